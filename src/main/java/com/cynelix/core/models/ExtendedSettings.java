@@ -1,0 +1,8 @@
+package com.cynelix.core.models;
+
+/**
+ * Ad settings plus the URL templates that AppConfig.updateSettings stores and saves together.
+ */
+public interface ExtendedSettings extends AdsSettings {
+    AddressConfig getUrls();
+}

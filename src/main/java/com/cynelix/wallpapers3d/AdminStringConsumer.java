@@ -1,0 +1,23 @@
+package com.cynelix.wallpapers3d;
+
+import com.obsavo.views.HostProvider;
+import com.obsavo.views.Observable;
+
+final class AdminStringConsumer implements Observable {
+    private final HostProvider source;
+
+    private AdminStringConsumer(HostProvider source) {
+        this.source = source;
+    }
+
+    public static Observable create(HostProvider source) {
+        return new AdminStringConsumer(source);
+    }
+
+    @Override
+    public void onValue(Object value) {
+        // Values must be a String or null; any other type throws ClassCastException before
+        // setTextView is reached.
+        AdminActivity.setTextView(this.source, (String) value);
+    }
+}

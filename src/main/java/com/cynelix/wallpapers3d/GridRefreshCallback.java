@@ -1,0 +1,33 @@
+package com.cynelix.wallpapers3d;
+
+import android.support.v7.widget.GridLayoutManager;
+
+import com.cynelix.wallpapers3d.controls.SpacingItemDecoration;
+import com.obsavo.binding.ViewProvider;
+import com.obsavo.tasks.Task;
+
+/**
+ * Deferred task that reapplies the grid layout with its stored view, spacing decoration and layout
+ * manager through WallpaperFragments.applyGridLayout.
+ */
+final class GridRefreshCallback implements Task {
+    private final ViewProvider view;
+    private final SpacingItemDecoration controller;
+    private final GridLayoutManager layoutManager;
+
+    private GridRefreshCallback(ViewProvider view, SpacingItemDecoration controller,
+            GridLayoutManager layoutManager) {
+        this.view = view;
+        this.controller = controller;
+        this.layoutManager = layoutManager;
+    }
+
+    public static Task create(ViewProvider view,
+            SpacingItemDecoration controller, GridLayoutManager layoutManager) {
+        return new GridRefreshCallback(view, controller, layoutManager);
+    }
+
+    @Override public void run() {
+        WallpaperFragments.applyGridLayout(view, controller, layoutManager);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cynelix.wallpapers3d;
+
+import com.obsavo.lifecycle.LifecycleEvent;
+import com.obsavo.stream.Subscriber;
+import com.obsavo.value.ValueHolder;
+import com.obsavo.views.HostProvider;
+
+final class LifecycleEventConsumer implements Subscriber {
+    private final HostProvider source;
+    private final ValueHolder target;
+
+    private LifecycleEventConsumer(HostProvider source, ValueHolder target) {
+        this.source = source;
+        this.target = target;
+    }
+
+    public static Subscriber create(HostProvider source, ValueHolder target) {
+        return new LifecycleEventConsumer(source, target);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        // Every delivered event is forwarded, so any filtering by event type has to happen in the
+        // subscription or inside handleLifecycleEvent.
+        WallpaperFragments.handleLifecycleEvent(this.source, this.target, (LifecycleEvent) value);
+    }
+}

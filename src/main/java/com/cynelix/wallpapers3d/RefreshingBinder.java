@@ -1,0 +1,24 @@
+package com.cynelix.wallpapers3d;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.obsavo.binding.Observable;
+
+final class RefreshingBinder implements Observable {
+    private final SwipeRefreshLayout layout;
+
+    private RefreshingBinder(SwipeRefreshLayout layout) {
+        this.layout = layout;
+    }
+
+    public static Observable create(SwipeRefreshLayout layout) {
+        return new RefreshingBinder(layout);
+    }
+
+    /**
+     * The value must be a Boolean; null fails on unboxing with NullPointerException.
+     */
+    @Override public void setValue(Object actual) {
+        layout.setRefreshing((Boolean) actual);
+    }
+}

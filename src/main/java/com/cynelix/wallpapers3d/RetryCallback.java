@@ -1,0 +1,27 @@
+package com.cynelix.wallpapers3d;
+
+import android.text.TextUtils;
+
+import com.cynelix.core.statics.AppConfig;
+import com.obsavo.callbacks.Callback2;
+import com.obsavo.observe.NoOpConsumer;
+
+class RetryCallback implements Callback2<Void> {
+  final MainActivity activity;
+
+  RetryCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Shows the configured banner text, with placeholders filled, as an exit dialog with a no-op
+   * result. Null or empty text shows nothing.
+   */
+  @Override
+  public void onResult(Void aVoid) {
+    String message = AppConfig.getInstance().getSettings().getBannerText();
+    if (!TextUtils.isEmpty(message)) {
+      activity.showExitDialog(activity.fillPlaceholders(message), NoOpConsumer.INSTANCE);
+    }
+  }
+}

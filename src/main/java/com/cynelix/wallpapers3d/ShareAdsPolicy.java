@@ -1,0 +1,25 @@
+package com.cynelix.wallpapers3d;
+
+import com.cynelix.core.models.AdsSettings;
+import com.obsavo.conditions.AdPolicy;
+
+final class ShareAdsPolicy implements AdPolicy {
+  public static AdPolicy getInstance() {
+    return INSTANCE;
+  }
+
+  private static final ShareAdsPolicy INSTANCE = new ShareAdsPolicy();
+
+  private ShareAdsPolicy() {
+
+  }
+
+  /**
+   * Stateless singleton. The input must be an AdsSettings, otherwise the cast throws
+   * ClassCastException.
+   */
+  @Override
+  public boolean test(Object input) {
+    return ((AdsSettings) input).isShareAdsEnabled();
+  }
+}

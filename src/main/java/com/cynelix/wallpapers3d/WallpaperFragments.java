@@ -1,0 +1,232 @@
+package com.cynelix.wallpapers3d;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.cynelix.core.loaders.wallpaperList.WallpaperListLoader;
+import com.cynelix.core.loaders.wallpaperList.WallpaperListRequest;
+import com.cynelix.core.models.WallpaperEntry;
+import com.cynelix.core.models.WallpaperTab;
+import com.cynelix.core.statics.BaseAppContext;
+import com.cynelix.wallpapers3d.controls.SpacingItemDecoration;
+import com.cynelix.wallpapers3d.preview.SelectedWallpaperManipulator;
+import com.cynelix.wallpapers3d.preview.WallpaperIdsManipulator;
+import com.cynelix.wallpapers3d.preview.WallpaperPreviewActivity;
+import com.obsavo.adapter.ItemAdapter;
+import com.obsavo.bindings.Binding;
+import com.obsavo.bindings.VisibilityBinding;
+import com.obsavo.conditions.Conditions;
+import com.obsavo.consumers.Consumer;
+import com.obsavo.fragment.BaseFragment;
+import com.obsavo.group.BindingGroup;
+import com.obsavo.intent.CompositeIntentListener;
+import com.obsavo.views.NestedViewBinder;
+import com.obsavo.activity.ActivityLauncher;
+import com.obsavo.lifecycle.LifecycleEvent;
+import com.obsavo.observe.Action;
+import com.obsavo.observe.DelayedConsumer;
+import com.obsavo.observe.FilterConsumer;
+import com.obsavo.observe.Observer;
+import com.obsavo.observe.Observers;
+import com.obsavo.state.ValueHolder;
+import com.obsavo.subjects.CreateRequest;
+import com.obsavo.targets.ViewTarget;
+import com.obsavo.values.Value;
+import com.obsavo.binding.BoundViewBinder;
+import com.obsavo.binding.MultiViewBinder;
+import com.obsavo.views.HostProvider;
+import com.obsavo.views.Observable;
+import com.obsavo.ads2.AdVisibilityAction;
+
+import java.util.List;
+
+import hd.cynelix.tapety_3d_vectorial.R;
+
+/**
+ * This fragment shows a wallpaper grid of the list type given in its arguments.
+ */
+public class WallpaperFragments extends BaseFragment {
+
+  public static WallpaperFragments newInstance(WallpaperTab listType) {
+    WallpaperFragments fragment = new WallpaperFragments();
+    Bundle args = new Bundle();
+    // This key must match the one restoreState reads. A missing or different key leaves the tab
+    // null there, and it is not the search tab.
+    args.putSerializable("WallpaperListFragment.ARG_LIST_TYPE", listType);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public void d(Bundle bundle) {
+    setInitialized(false);
+    super.d(bundle);
+  }
+
+  @Override
+  protected void restoreState(BindingGroup bindingGroup, final Bundle savedState) {
+    ValueHolder<String> query = registerLiveData("WallpaperListFragment.SAVER_STATE_SEARCH_PARAM");
+    VisibilityBinding adProvider = new VisibilityBinding<>(new AdVisibilityAction(ShareAdsPolicy.getInstance()),
+        new ViewTarget<>(createRequest(R.id.adView)));
+    // Holds the loaded entries that are read when an item is tapped. Unlike the query and
+    // position, it is not registered under a state key.
+    ValueHolder<List<WallpaperEntry>> entriesHolder = new ValueHolder<>();
+    ValueHolder<Integer> listPosition =
+        registerLiveData("WallpaperListFragment.SAVED_STATE_LIST_POSITION");
+    WallpaperTab tab = (WallpaperTab) getArguments().getSerializable("WallpaperListFragment.ARG_LIST_TYPE");
+    HostProvider<RecyclerView> gridHost = createRequest(R.id.gridView);
+    ItemAdapter<WallpaperEntry> adapter = createAdapter();
+    Consumer<RecyclerView> adapterBinder = RecyclerBinder.create(adapter);
+    Action refreshAction = WallpaperRefreshAction.create(adapterBinder, gridHost);
+    bindingGroup.bindView(GridBindingConsumer.create(this, gridHost), gridHost);
+    HostProvider<SwipeRefreshLayout> refreshHost = createRequest(R.id.swipeContainer);
+    Observer<Boolean> showSwipe = createRefreshObserver(refreshHost);
+    Observer<Boolean> searchStateObserver = SearchResultsConsumer.create(
+        this, showSwipe, entriesHolder, adapter, listPosition, gridHost, tab, query);
+    // Only the search tab follows the title. Each title is stored as the query first, so
+    // searchStateObserver, which then gets true, sees the new text.
+    if (tab == WallpaperTab.SEARCH) {
+      getComponent(TitleHolder.class).getTitle().subscribe(CreateRequest.from(Observers.combine(
+          Observers.observe(query),
+          Observers.bindConstant(searchStateObserver, Value.of(true))
+      )));
+    }
+    adapter.setClickListener(WallpaperEntryConsumer.create(this, entriesHolder));
+    // On every resume these run in order: refresh the grid, send false to searchStateObserver,
+    // then run CacheClearAction on the ad binding.
+    getLifecycleSubject().subscribeWhen(Conditions.equalTo(LifecycleEvent.ON_RESUME),
+        CreateRequest.from(Observers.runAll(
+            refreshAction,
+            Observers.bindValue(searchStateObserver, false),
+            CacheClearAction.create(adProvider))));
+    getLifecycleSubject().subscribeWhen(Conditions.equalTo(LifecycleEvent.ON_SAVE_STATE_INSTANCE),
+        LifecycleEventConsumer.create(gridHost, listPosition));
+    // The swipe listener is attached when the swipe container view is bound, not earlier.
+    bindingGroup.bindView(SwipeRefreshConsumer.create(listPosition, searchStateObserver), refreshHost);
+  }
+
+  private static void bindAdapter(ItemAdapter<WallpaperEntry> adapter, RecyclerView gridView) {
+    gridView.setAdapter(adapter);
+  }
+
+  private static void bindConsumer(Consumer<RecyclerView> consumer, HostProvider<RecyclerView> gridHost) {
+    consumer.accept(gridHost.get());
+  }
+
+  private void runGridBinding(HostProvider<RecyclerView> recyclerView, RecyclerView gridView) {
+    createGridBinding(recyclerView).execute();
+  }
+
+  final void loadWallpapers(Observer<Boolean> showRefreshing, final ValueHolder<List<WallpaperEntry>> entriesHolder,
+      final ItemAdapter<WallpaperEntry> adapter, ValueHolder<Integer> listPosition, final HostProvider<RecyclerView> gridView, WallpaperTab listType, ValueHolder<String> query,
+      Boolean reset) {
+    // The spinner is switched on before the request is built, so it shows for the whole load.
+    // Reset and the current query go into the request.
+    showRefreshing.accept(true);
+    WallpaperLoadCallback loadCallback =
+        new WallpaperLoadCallback(this, showRefreshing, entriesHolder, adapter, listPosition, gridView);
+    WallpaperListRequest params =
+        new WallpaperListRequest(reset, BaseAppContext.getDataVersion(), listType, query.get());
+    new WallpaperListLoader(i(), loadCallback).load(null, params);
+  }
+
+  /**
+   * entriesHolder is read at tap time, so the preview gets the list as currently loaded plus the
+   * tapped entry.
+   */
+  private void openPreview(ValueHolder<List<WallpaperEntry>> entriesHolder, WallpaperEntry entry) {
+    CompositeIntentListener intentListener = CompositeIntentListener.of(
+        new WallpaperIdsManipulator(entriesHolder.get()),
+        new SelectedWallpaperManipulator(entry));
+    ActivityLauncher.launch(j(),
+        WallpaperPreviewActivity.class, intentListener);
+  }
+
+  private static void saveScrollPosition(HostProvider<RecyclerView> recyclerView,
+      ValueHolder<Integer> listPosition, LifecycleEvent saveStateInstance) {
+    // GridLayoutManager extends LinearLayoutManager, so this cast holds for the layout set in
+    // setupGrid. Any other manager type throws ClassCastException.
+    LinearLayoutManager layoutManager =
+        (LinearLayoutManager) recyclerView.get().getLayoutManager();
+    listPosition.set(layoutManager.l());
+  }
+
+  private static void bindSwipeRefresh(ValueHolder<Integer> listPosition, Observer<Boolean> loadAction,
+      SwipeRefreshLayout swipeContainer) {
+    swipeContainer.setOnRefreshListener(SwipeRefreshListener.create(listPosition, loadAction));
+  }
+
+  /**
+   * Full reload: the position goes to 0 before loadAction receives true.
+   */
+  private static void resetAndLoad(ValueHolder<Integer> listPosition, Observer<Boolean> loadAction) {
+    listPosition.set(0);
+    loadAction.accept(true);
+  }
+
+  /**
+   * True reaches the view at once. False passes through DelayedConsumer with a 200 delay, so
+   * hiding the spinner lags behind showing it.
+   */
+  private Observer<Boolean> createRefreshObserver(
+      HostProvider<SwipeRefreshLayout> refreshHost) {
+    Observer<Boolean> viewBinder =
+        Observers.observe(new BoundViewBinder<>(SwipeRefreshBinderFactory.getInstance(), refreshHost));
+    DelayedConsumer<Boolean> delayedConsumer =
+        new DelayedConsumer<>(viewBinder, 200);
+    return FilterConsumer.filterBy(Conditions.isTrue()).accept(viewBinder).otherwise(delayedConsumer);
+  }
+
+  /**
+   * Static so the stateless SwipeRefreshBinderFactory singleton can call it without a fragment
+   * instance.
+   */
+  static Observable createRefreshBinder(SwipeRefreshLayout refreshLayout) {
+    return RefreshingBinder.create(refreshLayout);
+  }
+
+  /**
+   * Each item uses list_wallpaper_item, with its imageView bound through WallpaperBinderFactory.
+   */
+  private ItemAdapter<WallpaperEntry> createAdapter() {
+    NestedViewBinder<SimpleDraweeView, WallpaperEntry> nested =
+        new NestedViewBinder<>(R.id.imageView, WallpaperBinderFactory.create(this));
+    MultiViewBinder<WallpaperEntry> binder = new MultiViewBinder<>(nested);
+    return new ItemAdapter<>(R.layout.list_wallpaper_item, binder);
+  }
+
+  /**
+   * Called for each item image; every holder gets this fragment.
+   */
+  Observable createWallpaperBinder(View view) {
+    return new WallpaperViewHolder(this, (SimpleDraweeView) view);
+  }
+
+  /**
+   * The column count comes from R.integer.number_of_columns, so it can differ per resource
+   * configuration. Each call makes a new decoration and layout manager.
+   */
+  private Binding createGridBinding(HostProvider<RecyclerView> recyclerView) {
+    SpacingItemDecoration decoration = new SpacingItemDecoration();
+    int numberOfColumns = getResources().getInteger(R.integer.number_of_columns);
+    GridLayoutManager gridLayout = new GridLayoutManager(i(), numberOfColumns);
+    return GridRefreshCallback.create(recyclerView, decoration, gridLayout);
+  }
+
+  private static void setupGrid(HostProvider<RecyclerView> gridView, SpacingItemDecoration decoration,
+      GridLayoutManager grid) {
+    gridView.get().a(decoration);
+    gridView.get().setLayoutManager(grid);
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_wallpaper_list;
+  }
+
+}

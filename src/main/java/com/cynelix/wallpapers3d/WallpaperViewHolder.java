@@ -1,0 +1,26 @@
+package com.cynelix.wallpapers3d;
+
+import android.net.Uri;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.cynelix.core.models.WallpaperEntry;
+import com.cynelix.core.statics.AppConfig;
+import com.obsavo.views.BindingViewHolder;
+
+class WallpaperViewHolder extends BindingViewHolder<WallpaperEntry, SimpleDraweeView> {
+
+    final WallpaperFragments owner;
+
+    WallpaperViewHolder(WallpaperFragments owner, SimpleDraweeView view) {
+        super(view);
+        this.owner = owner;
+    }
+
+    @Override
+    public void bind(SimpleDraweeView view, WallpaperEntry item) {
+        // The image URI is rebuilt from the wallpaper id on every bind, so a recycled view is
+        // pointed at the current item's image.
+        Uri uri = Uri.parse(AppConfig.getInstance().getSearchUrl(item.getWallpaperId()));
+        view.setImageURI(uri);
+    }
+}

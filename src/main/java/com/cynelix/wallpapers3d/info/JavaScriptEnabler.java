@@ -1,0 +1,27 @@
+package com.cynelix.wallpapers3d.info;
+
+import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
+import com.obsavo.consumer.Consumer;
+
+/**
+ * Holds no state, so one shared instance serves every binding. It turns on JavaScript in the given
+ * web view.
+ */
+final class JavaScriptEnabler implements Consumer<ContentAwareWebView>
+{
+	private static final JavaScriptEnabler INSTANCE = new JavaScriptEnabler();
+
+	private JavaScriptEnabler()
+	{
+	}
+
+	public static Consumer<ContentAwareWebView> instance()
+	{
+		return INSTANCE;
+	}
+
+	@Override public void consume(ContentAwareWebView value)
+	{
+		InfoActivity.enableJavaScript(value);
+	}
+}

@@ -1,0 +1,24 @@
+package com.cynelix.wallpapers3d.preview;
+
+import com.obsavo.matcher.AdPolicy;
+
+import java.io.File;
+
+/**
+ * Ad policy for the set-wallpaper path. It delegates to shouldShowAfterAd and ignores the file.
+ */
+final class AdStatePredicate implements AdPolicy {
+    private static final AdStatePredicate INSTANCE = new AdStatePredicate();
+
+    private AdStatePredicate() {
+    }
+
+    public static AdPolicy getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object file) {
+        return WallpaperPreviewFragment.shouldShowAfterAd((File) file);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cynelix.wallpapers3d.preview;
+
+import com.obsavo.filter.AdPolicy;
+
+final class AfterSetFilter implements AdPolicy {
+   private static final AfterSetFilter INSTANCE = new AfterSetFilter();
+
+   private AfterSetFilter() {
+   }
+
+   public static AdPolicy create() {
+      return INSTANCE;
+   }
+
+   /**
+    * The value is ignored. Only the configured ad position decides.
+    */
+   @Override
+   public boolean test(Object value) {
+      return SetWallpaperLauncher.isAfterSetEnabled((Integer)value);
+   }
+}

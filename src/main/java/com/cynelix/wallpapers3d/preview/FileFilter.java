@@ -1,0 +1,24 @@
+package com.cynelix.wallpapers3d.preview;
+
+import com.obsavo.filter.AdPolicy;
+
+import java.io.File;
+
+final class FileFilter implements AdPolicy {
+   private static final FileFilter INSTANCE = new FileFilter();
+
+   private FileFilter() {
+   }
+
+   public static AdPolicy create() {
+      return INSTANCE;
+   }
+
+   /**
+    * Values must be File or null. The decision itself is left to shouldShowAfterAd.
+    */
+   @Override
+   public boolean test(Object value) {
+      return WallpaperPreviewFragment.shouldShowAfterAd((File)value);
+   }
+}

@@ -1,0 +1,32 @@
+package com.cynelix.wallpapers3d.preview;
+
+import com.obsavo.filter.FileSource;
+import com.obsavo.observe.Observer;
+import com.obsavo.value.ValueHolder;
+
+import java.io.File;
+
+/**
+ * Observer that forwards each File to dispatchDownload, with the source and holder fixed at
+ * creation. Values that are not File throw ClassCastException.
+ */
+final class FileResultConsumer implements Observer {
+   private final WallpaperPreviewFragment presenter;
+   private final FileSource source;
+   private final ValueHolder target;
+
+   private FileResultConsumer(WallpaperPreviewFragment presenter, FileSource source, ValueHolder target) {
+      this.presenter = presenter;
+      this.source = source;
+      this.target = target;
+   }
+
+   public static Observer create(WallpaperPreviewFragment presenter, FileSource source, ValueHolder target) {
+      return new FileResultConsumer(presenter, source, target);
+   }
+
+   @Override
+   public void accept(Object value) {
+      this.presenter.dispatchDownload(this.source, this.target, (File)value);
+   }
+}

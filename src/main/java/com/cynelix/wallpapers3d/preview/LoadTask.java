@@ -1,0 +1,31 @@
+package com.cynelix.wallpapers3d.preview;
+
+import com.obsavo.provider.HostProvider;
+import com.obsavo.value.ValueHolder;
+
+/**
+ * Runnable that calls animateScroll later with the three arguments captured at creation, so the
+ * call can be posted and run later.
+ */
+final class LoadTask implements Runnable {
+   private final WallpaperPreviewFragment presenter;
+   private final HostProvider source;
+   private final ValueHolder parser;
+   private final HostProvider target;
+
+   private LoadTask(WallpaperPreviewFragment presenter, HostProvider source, ValueHolder parser, HostProvider target) {
+      this.presenter = presenter;
+      this.source = source;
+      this.parser = parser;
+      this.target = target;
+   }
+
+   public static Runnable create(WallpaperPreviewFragment presenter, HostProvider source, ValueHolder parser, HostProvider target) {
+      return new LoadTask(presenter, source, parser, target);
+   }
+
+   @Override
+   public void run() {
+      this.presenter.animateScroll(this.source, this.parser, this.target);
+   }
+}

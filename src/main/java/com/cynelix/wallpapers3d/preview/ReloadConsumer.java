@@ -1,0 +1,23 @@
+package com.cynelix.wallpapers3d.preview;
+
+import com.obsavo.observe.Observer;
+
+final class ReloadConsumer implements Observer {
+   private final WallpaperPreviewFragment presenter;
+
+   private ReloadConsumer(WallpaperPreviewFragment presenter) {
+      this.presenter = presenter;
+   }
+
+   public static Observer create(WallpaperPreviewFragment presenter) {
+      return new ReloadConsumer(presenter);
+   }
+
+   /**
+    * Only null passes the Void cast. Any other value throws before onVoidDone runs.
+    */
+   @Override
+   public void accept(Object value) {
+      this.presenter.onVoidDone((Void)value);
+   }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.obsavo.adevents.AdEventListener;
+
+public final class h {
+
+    /**
+     * Every public method forwards to this wrapped instance.
+     */
+    private final com.google.android.gms.ads.internal.client.h a;
+
+    public h(Context context) {
+        a = new com.google.android.gms.ads.internal.client.h(context);
+    }
+
+    public void a() {
+        a.a();
+    }
+
+    public void a(a listener) {
+        // The listener is always forwarded; it is passed again through the second overload only
+        // when it is also of that type, and null goes to both.
+        a.a(listener);
+        if (listener != null && listener instanceof com.google.android.gms.ads.internal.client.a) {
+            a.a((com.google.android.gms.ads.internal.client.a) listener);
+        } else if (listener == null) {
+            a.a((com.google.android.gms.ads.internal.client.a) null);
+        }
+    }
+
+    public void a(c request) {
+        a.a(request.a());
+    }
+
+    public void a(AdEventListener listener) {
+        a.a(listener);
+    }
+
+    public void a(String adUnitId) {
+        a.a(adUnitId);
+    }
+
+    public void a(boolean immersiveModeEnabled) {
+        a.a(immersiveModeEnabled);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obsavo.activity;
+
+/**
+ * Implemented by components that route activity results through a ResultDispatcher.
+ */
+public interface ResultDispatcherOwner {
+
+  ResultDispatcher getResultDispatcher();
+
+}

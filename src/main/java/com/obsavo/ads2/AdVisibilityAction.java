@@ -1,0 +1,49 @@
+package com.obsavo.ads2;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.cynelix.core.models.AdsSettings;
+import com.cynelix.core.statics.AppConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.obsavo.ads.AdRequestFactory;
+import com.obsavo.consumers.Consumer;
+import com.obsavo.policies.AdPolicy;
+
+/**
+ * Checks the policy against the current app ad settings to decide, for each AdView, whether it is
+ * shown.
+ */
+public class AdVisibilityAction implements Consumer<AdView> {
+
+    private final AdPolicy<AdsSettings> visibilityPolicy;
+
+    public AdVisibilityAction(AdPolicy<AdsSettings> visibilityPolicy)
+    {
+        this.visibilityPolicy = visibilityPolicy;
+    }
+
+    @Override
+    public void accept(AdView views) {
+        AdsSettings settings = AppConfig.getInstance().getAdsSettings();
+        // new Handler() binds to the calling thread's looper, so accept must run on a thread that
+        // has one, such as the main thread. A denied ad is hidden at once.
+        if(visibilityPolicy.allows(settings) == true) {
+            // the ad is shown and loaded after a short delay
+            new Handler().postDelayed(ShowAdRunnable.create(views), 500L);
+        }
+        else {
+            views.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Visibility is set before loadAd, so the view becomes visible before any ad has loaded.
+     */
+    static void showAd(AdView adView) {
+        adView.setVisibility(View.VISIBLE);
+        AdRequest request = AdRequestFactory.getInstance().createRequest();
+        adView.loadAd(request);
+    }
+}

@@ -1,0 +1,39 @@
+package com.obsavo.ads2;
+
+import com.google.android.gms.ads.AdListener;
+import com.obsavo.callbacks.Callback2;
+
+/**
+ * The close callback gets null both from a() and on load failure, so callers cannot tell the two
+ * apart.
+ */
+class InterstitialListener extends AdListener {
+
+    final InterstitialController owner;
+
+    final Callback2 callback;
+
+    InterstitialListener(InterstitialController controller, Callback2<Void> callback2)
+    {
+        this.owner = controller;
+        this.callback = callback2;
+    }
+
+    @Override
+    public void a() {
+        callback.call(null);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        // owner.interstitial is non-null here, because this listener is only attached after the
+        // interstitial is created.
+        owner.interstitial.a();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        callback.call(null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.obsavo.api;
+
+public class NetworkBase {
+}

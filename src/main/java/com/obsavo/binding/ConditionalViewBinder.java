@@ -1,0 +1,51 @@
+package com.obsavo.binding;
+
+import android.view.View;
+
+import com.obsavo.conditions.AdPolicy;
+import com.obsavo.view.BaseViewBinder;
+
+/**
+ * Abstract {@link BaseViewBinder} that evaluates a single
+ * {@link AdPolicy} predicate against every pushed value and calls
+ * {@link #onMatch} when it passes or {@link #onMismatch} when it does not.
+ */
+public abstract class ConditionalViewBinder<T, V extends View> extends BaseViewBinder {
+
+    private final AdPolicy<T> predicate;
+
+    @Override
+    public void bindViewValue(Object view, Object value) {
+        onBind((V) view, (T) value);
+    }
+
+    @Override
+    public void bindValue(Object value) {
+        // Every pushed value is tested; exactly one of onMatch or onMismatch runs, with the view
+        // current at that moment.
+        if (predicate.test((T)value)) {
+            onMatch((V) getView(), (T)value);
+        } else {
+            onMismatch((V) getView(), (T)value);
+        }
+
+    }
+
+    /**
+     * Reached through bindViewValue; subclasses override it to react there.
+     */
+    public void onBind(V view, T value) {
+        // default no-op
+    }
+
+
+    protected abstract void onMatch(V view, T value);
+
+
+    protected abstract void onMismatch(V view, T value);
+
+    protected ConditionalViewBinder(V view, AdPolicy<T> predicate) {
+        super(view);
+        this.predicate = predicate;
+    }
+}

@@ -1,0 +1,184 @@
+package com.obsavo.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obsavo.binder.HostProvider;
+import com.obsavo.binding.LazyViewById;
+import com.obsavo.component.ComponentDelegate;
+import com.obsavo.component.StateRestorer;
+import com.obsavo.group.BindingGroup;
+import com.obsavo.lifecycle.LifecycleEvent;
+import com.obsavo.lookup2.FragmentLookup;
+import com.obsavo.registry.ActionRegistry;
+import com.obsavo.subject.BehaviorSubject;
+import com.obsavo.subject.Subject;
+import com.obsavo.value.ValueHolder;
+
+/**
+ * Publishes lifecycle events through lifecycleSubject and saves and restores state through
+ * lifecycleHelper, savedStateHelper and the component provider.
+ */
+public abstract class BaseFragment extends Fragment implements HostProvider {
+
+    private StateRestorer lifecycleHelper = new StateRestorer();
+    private boolean initialized;
+
+    protected StateRestorer getLifecycleHelper() {
+        return lifecycleHelper;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        lifecycleSubject.publish(LifecycleEvent.ON_CREATE);
+        // Deferred state bindings are enabled only on a fresh start, when there is no saved
+        // bundle.
+        savedStateHelper.setEnabled(savedInstanceState == null);
+    }
+
+    @Override
+    public Object get() {
+        return super.s();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected FragmentComponentProvider componentProvider;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // componentProvider exists only from here on; getComponents returns null before the view
+        // is created, and e(Bundle) depends on it.
+        componentProvider = new FragmentComponentProvider(this);
+        componentProvider.restoreState(savedInstanceState);
+        // Subclasses opt into the options menu by returning menu ids from getMenuResIds.
+        if (getMenuResIds() != null) {
+            d(true);
+        }
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    private final BindingGroup savedStateHelper = new BindingGroup();
+
+    protected abstract void restoreState(BindingGroup helper, Bundle savedInstanceState);
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Order: registered holders first, then the subclass restoreState, then component state.
+        lifecycleHelper.restore(savedInstanceState);
+        restoreState(savedStateHelper, savedInstanceState);
+        componentProvider.getStateRestorer().restore(savedInstanceState);
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        // The marker entry is written before the superclass call and before any other state is
+        // saved.
+        outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        super.e(outState);
+        lifecycleSubject.publish(LifecycleEvent.ON_SAVE_STATE_INSTANCE);
+        lifecycleHelper.save(outState);
+        componentProvider.getStateRestorer().save(outState);
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // runAll runs once per instance unless setInitialized(false) resets the flag.
+        if (!initialized) {
+            initialized = true;
+            savedStateHelper.runAll();
+        }
+    }
+
+    protected <V> HostProvider<V> createRequest(int i) {
+        // The view is looked up by id lazily, not at this call.
+        return new LazyViewById<>(i, s());
+    }
+
+    private ActionRegistry menuHandler;
+
+    protected int[] getMenuResIds() {
+        return null;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        int[] menuRes = getMenuResIds();
+        if (menuRes != null) {
+            // Every resource is inflated into the same menu, in array order.
+            for (int arg : menuRes) {
+                inflater.inflate(arg, menu);
+            }
+        }
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        return (menuHandler != null && menuHandler.removeAction(menuItem.getItemId())) || super.a(menuItem);
+    }
+
+    /**
+     * The holder is saved and restored under key together with lifecycleHelper, so keys must be
+     * distinct within one fragment.
+     */
+    protected <T> ValueHolder<T> registerLiveData(String key) {
+        ValueHolder<T> holder = new ValueHolder<>();
+        getLifecycleHelper().register(key, holder);
+        return holder;
+    }
+
+    private Subject<LifecycleEvent> lifecycleSubject = new BehaviorSubject<>();
+
+    public Subject<LifecycleEvent> getLifecycleSubject() {
+        return lifecycleSubject;
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        lifecycleSubject.publish(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        lifecycleSubject.publish(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        lifecycleSubject.publish(LifecycleEvent.ON_PAUSE);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        lifecycleSubject.publish(LifecycleEvent.ON_STOP);
+    }
+
+    public ComponentDelegate getComponents() {
+        return componentProvider;
+    }
+
+    /**
+     * Throws IllegalArgumentException when neither a parent fragment nor the host matches cls.
+     */
+    protected <T> T getComponent(Class<T> cls) {
+        return FragmentLookup.find(this, cls);
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+}

@@ -1,0 +1,26 @@
+package com.obsavo.info;
+
+import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
+import com.obsavo.consumers.Consumer;
+
+/**
+ * Forwards to InfoDialog.loadContentUrl and keeps a reference to the dialog for as long as this
+ * object lives.
+ */
+final class LoadUrlAction implements Consumer<ContentAwareWebView> {
+
+    private final InfoDialog infoDialog;
+
+    private LoadUrlAction(InfoDialog infoDialog) {
+        this.infoDialog = infoDialog;
+    }
+
+    public static Consumer<ContentAwareWebView> create(InfoDialog infoDialog) {
+        return new LoadUrlAction(infoDialog);
+    }
+
+    @Override
+    public void accept(ContentAwareWebView webView) {
+        infoDialog.loadContentUrl(webView);
+    }
+}

@@ -1,0 +1,28 @@
+package com.obsavo.info;
+
+import android.view.View;
+
+import com.obsavo.providers.HostProvider;
+
+/**
+ * Raw HostProvider whose content is always the container passed to the constructor.
+ */
+final class ViewWrapper implements HostProvider
+{
+    final View view;
+
+    ViewWrapper(View container)
+    {
+        this.view = container;
+    }
+
+    public Object getContent()
+    {
+        return getView();
+    }
+
+    public View getView()
+    {
+        return view;
+    }
+}

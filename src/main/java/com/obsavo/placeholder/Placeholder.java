@@ -1,0 +1,7 @@
+package com.obsavo.placeholder;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,25 @@
+package com.obsavo.registry;
+
+import com.obsavo.common.KeyedStore;
+import com.obsavo.observe.Action;
+
+public class ActionRegistry {
+
+    private KeyedStore<Integer, Action> actions;
+
+    /**
+     * Returns false when nothing is stored under token.
+     */
+    public boolean removeAction(int token) {
+        Action action = actions.get(token);
+        if(action != null) {
+            action.run();
+            return true;
+        }
+        else {
+            return false;
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.obsavo.views;
+
+import android.view.View;
+
+import com.obsavo.binding.ConditionalViewBinder;
+import com.obsavo.common.AdPolicy;
+
+public class VisibilityBinding<T, V extends View> extends ConditionalViewBinder<T, V> {
+
+    int visibilityOn = View.VISIBLE;
+    /**
+     * GONE also gives up the view's layout space, while INVISIBLE would keep it.
+     */
+    int visibilityOff = View.GONE;
+
+    public VisibilityBinding(AdPolicy<T> source, V host) {
+        super(host, source);
+    }
+
+    /**
+     * ConditionalViewBinder decides which of the two methods runs; value is not read here.
+     */
+    @Override
+    protected void bindViewValue(V host, T value) {
+        host.setVisibility(visibilityOn);
+    }
+
+    @Override
+    protected void bindHiddenValue(V host, T value) {
+        host.setVisibility(visibilityOff);
+    }
+
+}
