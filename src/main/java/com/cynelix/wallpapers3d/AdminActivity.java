@@ -7,11 +7,11 @@ import com.cynelix.core.models.AdsSettings;
 import com.cynelix.core.models.PingResult;
 import com.cynelix.core.statics.AppConfig;
 import com.cynelix.core.statics.BaseAppContext;
-import com.obsavo.binding.Binder;
+import com.obsavo.view.Binder;
 import com.obsavo.binding.ConvertingBinding;
-import com.obsavo.binding.Observable;
-import com.obsavo.binding.ViewProvider;
-import com.obsavo.converters.IdentityConverter;
+import com.obsavo.view.Observable;
+import com.obsavo.views.HostProvider;
+import com.obsavo.convert.Converters;
 import com.obsavo.group.BindingGroup;
 import com.obsavo.observe.Action;
 
@@ -30,34 +30,34 @@ public class AdminActivity extends CrashReportingActivity {
     }
 
     @Override
-    protected void bindViews(BindingGroup group, Bundle savedInstanceState) {
+    protected void onInitialize(BindingGroup group, Bundle savedInstanceState) {
         // Seven settings fields and the device id are fed by AdminDataSupplier through one Binder.
         // The server text has its own supplier below.
         ConvertingBinding scrollingBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvScrolling)), new ItemIdMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvScrolling)), new ItemIdMapper(this));
         ConvertingBinding adsOnListBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvAdsOnList)), new ItemIndexMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvAdsOnList)), new ItemIndexMapper(this));
         ConvertingBinding adsOnPreviewBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvAdsOnPreview)), new ItemCountMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvAdsOnPreview)), new ItemCountMapper(this));
         ConvertingBinding adsOnDownloadBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvAdsOnDownload)), new ItemOwnerIdMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvAdsOnDownload)), new ItemOwnerIdMapper(this));
         ConvertingBinding adsOnShareBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvAdsOnShare)), new ItemCategoryIdMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvAdsOnShare)), new ItemCategoryIdMapper(this));
         ConvertingBinding adsOnSetBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvAdsOnSet)), new ItemSourceIdMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvAdsOnSet)), new ItemSourceIdMapper(this));
         ConvertingBinding adsOnPreviewCountBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvAdsOnPreviewCount)), new ItemTypeMapper(this));
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvAdsOnPreviewCount)), new ItemTypeMapper(this));
         ConvertingBinding serverBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvServer)), IdentityConverter.getInstance());
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvServer)), Converters.identity());
         ConvertingBinding gidBinding =
-                new ConvertingBinding<>(createTextBinding(findViewProvider(R.id.tvGID)), DeviceIdFunction.getInstance());
-        group.bindWithFactory(new Binder(
+                new ConvertingBinding<>(createTextBinding(bindView(R.id.tvGID)), DeviceIdFunction.getInstance());
+        group.bindData(new Binder(
                         adsOnListBinding, adsOnPreviewBinding, adsOnDownloadBinding,
                         adsOnShareBinding, adsOnSetBinding, adsOnPreviewCountBinding,
                         scrollingBinding, gidBinding
                 ),
                 AdminDataSupplier.getInstance());
-        group.bindWithFactory(serverBinding, AdminCountSupplier.getInstance());
+        group.bindData(serverBinding, AdminCountSupplier.getInstance());
         group.addAction(createPingView());
     }
 
@@ -77,14 +77,14 @@ public class AdminActivity extends CrashReportingActivity {
     }
 
     private Action createPingView() {
-        return AdminDialogAction.create(findViewProvider(R.id.tvPings));
+        return AdminDialogAction.create(bindView(R.id.tvPings));
     }
 
     /**
      * Lists servers numbered from 1, and each entry ends in a blank line. An empty list leaves the
      * text empty.
      */
-    static void showPings(ViewProvider view) {
+    static void showPings(HostProvider view) {
         List<PingResult> pings = AppConfig.getInstance().getServers();
         StringBuilder sb = new StringBuilder();
         int index = 1;
@@ -98,7 +98,7 @@ public class AdminActivity extends CrashReportingActivity {
             sb.append(
                     String.format(
                             "%d) %s\n\t\tping: %.2f\n\t\tping+: %.2f\n\t\tping<: %d\n",
-                            index, result.getServer().getAddress(), pingF, pingS,
+                            index, result.getServer().getRootUrl(), pingF, pingS,
                             result.getServer().getPingFirst()
                     )
             );
@@ -108,14 +108,14 @@ public class AdminActivity extends CrashReportingActivity {
         ((TextView) view.get()).setText(sb.toString());
     }
 
-    private static Observable<String> createTextBinding(ViewProvider<TextView> view) {
+    private static Observable<String> createTextBinding(HostProvider<TextView> view) {
         return AdminStringConsumer.create(view);
     }
 
     /**
      * The view must hold a TextView, otherwise the cast throws ClassCastException.
      */
-    static void setTextView(ViewProvider view, String text) {
+    static void setTextView(HostProvider view, String text) {
         ((TextView) view.get()).setText(text);
     }
 }

@@ -1,7 +1,7 @@
 package com.cynelix.wallpapers3d;
 
 import com.obsavo.views.HostProvider;
-import com.obsavo.views.Observable;
+import com.obsavo.view.Observable;
 
 final class AdminStringConsumer implements Observable {
     private final HostProvider source;
@@ -15,7 +15,7 @@ final class AdminStringConsumer implements Observable {
     }
 
     @Override
-    public void onValue(Object value) {
+    public void bind(Object value) {
         // Values must be a String or null; any other type throws ClassCastException before
         // setTextView is reached.
         AdminActivity.setTextView(this.source, (String) value);

@@ -1,24 +1,24 @@
 package com.cynelix.wallpapers3d;
 
 import com.obsavo.observe.Action;
-import com.obsavo.task.Clearable;
+import com.obsavo.links.Binding;
 
 /**
- * Wraps a Clearable so clearing can be registered wherever an Action is expected.
+ * Wraps a Binding so clearing can be registered wherever an Action is expected.
  */
 final class CacheClearAction implements Action {
-    private final Clearable cache;
+    private final Binding cache;
 
-    private CacheClearAction(Clearable cache) {
+    private CacheClearAction(Binding cache) {
         this.cache = cache;
     }
 
-    public static Action create(Clearable cache) {
+    public static Action create(Binding cache) {
         return new CacheClearAction(cache);
     }
 
     @Override
     public void run() {
-        this.cache.clear();
+        this.cache.run();
     }
 }

@@ -1,7 +1,7 @@
 package com.cynelix.wallpapers3d;
 
 import com.cynelix.core.models.AdsSettings;
-import com.obsavo.converters.Converter2;
+import com.obsavo.convert.Converter2;
 
 final class DeviceIdFunction implements Converter2 {
     private static final DeviceIdFunction instance = new DeviceIdFunction();

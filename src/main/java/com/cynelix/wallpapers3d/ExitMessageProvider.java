@@ -1,9 +1,9 @@
 package com.cynelix.wallpapers3d;
 
-import com.obsavo.functions.Function;
+import com.obsavo.convert.Converter2;
 
-final class ExitMessageProvider implements Function {
-  public static Function create(String exitMessage) {
+final class ExitMessageProvider implements Converter2 {
+  public static Converter2 create(String exitMessage) {
     return new ExitMessageProvider(exitMessage);
   }
 
@@ -17,7 +17,7 @@ final class ExitMessageProvider implements Function {
    * The input must be null, since Void has no instances; anything else throws ClassCastException.
    */
   @Override
-  public Object apply(Object v) {
+  public Object convert(Object v) {
     return MainActivity.createExitDialog(message, (Void) v);
   }
 }

@@ -17,10 +17,10 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public boolean c(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // The first dependency is cached and cast. A non-AppBarLayout throws ClassCastException.
         if (appBar == null) appBar = (AppBarLayout) dependency;
-        boolean result = super.c(parent, child, dependency);
+        boolean result = super.onDependentViewChanged(parent, child, dependency);
         // Scroll range plus app bar top. For example, range 168 and top -56 give a bottom padding
         // of 112.
         int bottom = getBottomOffset(appBar);

@@ -3,31 +3,31 @@ package com.cynelix.wallpapers3d;
 import android.support.v7.widget.GridLayoutManager;
 
 import com.cynelix.wallpapers3d.controls.SpacingItemDecoration;
-import com.obsavo.binding.ViewProvider;
-import com.obsavo.tasks.Task;
+import com.obsavo.views.HostProvider;
+import com.obsavo.links.Binding;
 
 /**
  * Deferred task that reapplies the grid layout with its stored view, spacing decoration and layout
  * manager through WallpaperFragments.applyGridLayout.
  */
-final class GridRefreshCallback implements Task {
-    private final ViewProvider view;
+final class GridRefreshCallback implements Binding {
+    private final HostProvider view;
     private final SpacingItemDecoration controller;
     private final GridLayoutManager layoutManager;
 
-    private GridRefreshCallback(ViewProvider view, SpacingItemDecoration controller,
+    private GridRefreshCallback(HostProvider view, SpacingItemDecoration controller,
             GridLayoutManager layoutManager) {
         this.view = view;
         this.controller = controller;
         this.layoutManager = layoutManager;
     }
 
-    public static Task create(ViewProvider view,
+    public static Binding create(HostProvider view,
             SpacingItemDecoration controller, GridLayoutManager layoutManager) {
         return new GridRefreshCallback(view, controller, layoutManager);
     }
 
     @Override public void run() {
-        WallpaperFragments.applyGridLayout(view, controller, layoutManager);
+        WallpaperFragments.setupGrid(view, controller, layoutManager);
     }
 }

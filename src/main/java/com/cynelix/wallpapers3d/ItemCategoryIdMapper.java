@@ -15,6 +15,6 @@ class ItemCategoryIdMapper implements Converter2<AdsSettings, String> {
     public String convert(AdsSettings source) {
         // A null preview ads position throws NullPointerException; otherwise its value is turned
         // into text with String.valueOf.
-        return String.valueOf(source.getPreviewAdsPosition().getValue());
+        return String.valueOf(source.getPreviewAdsPosition().getLabel());
     }
 }

@@ -15,6 +15,6 @@ class ItemOwnerIdMapper implements Converter2<AdsSettings, String> {
     public String convert(AdsSettings source) {
         // A null list ads position throws NullPointerException; otherwise its value is turned into
         // text with String.valueOf.
-        return String.valueOf(source.getListAdsPosition().getValue());
+        return String.valueOf(source.getListAdsPosition().getLabel());
     }
 }

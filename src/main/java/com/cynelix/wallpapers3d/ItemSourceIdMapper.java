@@ -15,6 +15,6 @@ class ItemSourceIdMapper implements Converter2<AdsSettings, String> {
     public String convert(AdsSettings source) {
         // A null download ads position throws NullPointerException; otherwise its value is turned
         // into text with String.valueOf.
-        return String.valueOf(source.getDownloadAdsPosition().getValue());
+        return String.valueOf(source.getDownloadAdsPosition().getLabel());
     }
 }

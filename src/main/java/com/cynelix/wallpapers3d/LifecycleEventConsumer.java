@@ -1,11 +1,11 @@
 package com.cynelix.wallpapers3d;
 
 import com.obsavo.lifecycle.LifecycleEvent;
-import com.obsavo.stream.Subscriber;
+import com.obsavo.observe.Observer;
 import com.obsavo.value.ValueHolder;
 import com.obsavo.views.HostProvider;
 
-final class LifecycleEventConsumer implements Subscriber {
+final class LifecycleEventConsumer implements Observer {
     private final HostProvider source;
     private final ValueHolder target;
 
@@ -14,14 +14,14 @@ final class LifecycleEventConsumer implements Subscriber {
         this.target = target;
     }
 
-    public static Subscriber create(HostProvider source, ValueHolder target) {
+    public static Observer create(HostProvider source, ValueHolder target) {
         return new LifecycleEventConsumer(source, target);
     }
 
     @Override
-    public void onNext(Object value) {
+    public void accept(Object value) {
         // Every delivered event is forwarded, so any filtering by event type has to happen in the
         // subscription or inside handleLifecycleEvent.
-        WallpaperFragments.handleLifecycleEvent(this.source, this.target, (LifecycleEvent) value);
+        WallpaperFragments.saveScrollPosition(this.source, this.target, (LifecycleEvent) value);
     }
 }

@@ -16,21 +16,20 @@ import com.cynelix.core.statics.AppConfig;
 import com.cynelix.core.statics.BaseAppContext;
 import com.cynelix.wallpapers3d.helpers.notifications.NotificationScheduler;
 import com.obsavo.adapter.TabPagerAdapter;
-import com.obsavo.android.dialogs.modern.DialogContent;
 import com.obsavo.android.dialogs.modern.ModernDialog;
-import com.obsavo.binding.ViewProvider;
-import com.obsavo.callbacks.Callback2;
-import com.obsavo.drawables.DrawableLoader;
-import com.obsavo.factories.BinderFactories;
+import com.obsavo.views.HostProvider;
+import com.obsavo.callback.Callback2;
+import android.support.v4.content.ContextCompat;
+import com.obsavo.views.ViewBindings;
 import com.obsavo.group.BindingGroup;
 import com.obsavo.info.InfoDialog;
-import com.obsavo.mappers.ValueMappers;
+import com.obsavo.conditions.Conditions;
 import com.obsavo.observe.Action;
 import com.obsavo.serverselection.ServerLoadAction;
-import com.obsavo.subjects.BehaviorSubject;
-import com.obsavo.values.ValueHolder;
+import com.obsavo.subject.BehaviorSubject;
+import com.obsavo.value.ValueHolder;
 import com.obsavo.binding.ViewBinderFactory;
-import com.obsavo.viewbinding.ViewBinding;
+import com.obsavo.binding.BoundViewBinder;
 
 import hd.cynelix.tapety_3d_vectorial.R;
 
@@ -50,9 +49,9 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
         setContentView(R.layout.activity_main);
         super.onCreate(savedInstanceState);
         setSupportActionBar((Toolbar) this.findViewById(R.id.id_toolbar));
-        if (f() != null) {
-            f().a(true);
-            f().a(R.mipmap.ic_launcher);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         }
         this.setTitle("");
         this.setupTitleClicks();
@@ -82,28 +81,28 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
     }
 
     @Override
-    protected void bindViews(BindingGroup group, Bundle savedInstanceState) {
-        ViewProvider<ViewPager> pagerHost = MainActivityDataSupplier.create(this);
+    protected void onInitialize(BindingGroup group, Bundle savedInstanceState) {
+        HostProvider<ViewPager> pagerHost = MainActivityDataSupplier.create(this);
         // Order must match createFragments: three string titles, then icons for the favourites and
         // search tabs.
         ArrayList<Object> tabNames = new ArrayList<>();
         tabNames.add(this.getString(WallpaperTab.NEW.getResId()));
         tabNames.add(this.getString(WallpaperTab.BEST.getResId()));
         tabNames.add(this.getString(WallpaperTab.TOP_DOWNLOAD.getResId()));
-        tabNames.add(DrawableLoader.load(this, R.drawable.ic_favorite));
-        tabNames.add(DrawableLoader.load(this, R.drawable.ic_search));
-        group.bindView(MainPagerCallback.create(
+        tabNames.add(ContextCompat.getDrawable(this, R.drawable.ic_favorite));
+        tabNames.add(ContextCompat.getDrawable(this, R.drawable.ic_search));
+        group.bindWithProvider(MainPagerCallback.create(
                 new TabPagerAdapter(
                         this,
-                        this.e(),
+                        this.getSupportFragmentManager(),
                         this.createFragments(),
                         tabNames
                 )
         ), pagerHost);
         // Tabs take their entries from the same pager host through setupWithViewPager.
-        ViewProvider<TabLayout> tabsHost = this.findViewProvider(R.id.id_tabs);
-        group.bindView(TabLayoutBinder.create(pagerHost), tabsHost);
-        ViewProvider<View> serverConfigView = this.findViewProvider(R.id.view_server_config);
+        HostProvider<TabLayout> tabsHost = this.bindView(R.id.id_tabs);
+        group.bindWithProvider(TabLayoutBinder.create(pagerHost), tabsHost);
+        HostProvider<View> serverConfigView = this.bindView(R.id.view_server_config);
         group.addIfEnabled(this.createServerConfigView(serverConfigView));
         group.addAction(new NotificationScheduler(MainActivity.this));
     }
@@ -112,7 +111,7 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
         pager.setAdapter(adapter);
     }
 
-    static void bindTabs(ViewProvider<ViewPager> pagerHost, TabLayout tabsHolder) {
+    static void bindTabs(HostProvider<ViewPager> pagerHost, TabLayout tabsHolder) {
         tabsHolder.setupWithViewPager(pagerHost.get());
     }
 
@@ -120,9 +119,9 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
      * Shows view_server_config through a visibility binder and hands the retry callback to
      * ServerLoadAction.
      */
-    private Action createServerConfigView(ViewProvider<View> host) {
-        ViewBinderFactory binderFactory = BinderFactories.forVisibility(R.id.view_server_config, ValueMappers.visibility());
-        ViewBinding settingsBinder = new ViewBinding<>(binderFactory, host);
+    private Action createServerConfigView(HostProvider<View> host) {
+        ViewBinderFactory binderFactory = ViewBindings.forVisibility(R.id.view_server_config, Conditions.isTrue());
+        BoundViewBinder settingsBinder = new BoundViewBinder<>(binderFactory, host);
         return new ServerLoadAction(
                 this, settingsBinder, createRetryCallback()
         );
@@ -170,27 +169,27 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
     }
 
     void showExitDialog(String exitMessage, Action exitAction) {
-        ModernDialog.with(this, getDialogHost())
+        ModernDialog.with(this, getDialogManager())
                 .tag("EXIT_DIALOG")
                 .content(ExitMessageProvider.create(exitMessage))
                 .positiveButton(this.getString(R.string.exit))
                 .onPositive(exitAction)
                 .theme(R.style.DialogTheme)
-                .show(e());
+                .show(getSupportFragmentManager());
     }
 
     /**
      * The Void parameter is ignored.
      */
-    static DialogContent createExitDialog(String content, Void param) {
-        return InfoDialog.create(content);
+    static ModernDialog createExitDialog(String content, Void param) {
+        return InfoDialog.newInstance(content);
     }
 
     /**
      * Replaces every [GID] with the device id, every [JEZYK] with the locale language and every
      * [LICZ] with the stored exit count.
      */
-    private String fillPlaceholders(String string) {
+    String fillPlaceholders(String string) {
         String result = string.replace("[GID]", BaseAppContext.getDeviceUuid());
         result = result.replace("[JEZYK]", Locale.getDefault().getLanguage());
         result = result.replace("[LICZ]", this.getExitCounter());

@@ -3,16 +3,16 @@ package com.cynelix.wallpapers3d;
 import android.support.v7.widget.RecyclerView;
 
 import com.obsavo.adapter.ItemAdapter;
-import com.obsavo.consumers.Consumer;
+import com.obsavo.observe.Observer;
 
-final class RecyclerBinder implements Consumer {
+final class RecyclerBinder implements Observer {
     private final ItemAdapter adapter;
 
     private RecyclerBinder(ItemAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public static Consumer create(ItemAdapter adapter) {
+    public static Observer create(ItemAdapter adapter) {
         return new RecyclerBinder(adapter);
     }
 

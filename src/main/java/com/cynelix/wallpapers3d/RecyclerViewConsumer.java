@@ -2,10 +2,10 @@ package com.cynelix.wallpapers3d;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.obsavo.consumer.Consumer;
+import com.obsavo.observe.Observer;
 import com.obsavo.views.HostProvider;
 
-final class RecyclerViewConsumer implements Consumer {
+final class RecyclerViewConsumer implements Observer {
     private final WallpaperFragments owner;
     private final HostProvider source;
 
@@ -14,14 +14,14 @@ final class RecyclerViewConsumer implements Consumer {
         this.source = source;
     }
 
-    public static Consumer create(WallpaperFragments owner, HostProvider source) {
+    public static Observer create(WallpaperFragments owner, HostProvider source) {
         return new RecyclerViewConsumer(owner, source);
     }
 
     @Override
-    public void consume(Object it) {
+    public void accept(Object it) {
         // The consumed value is cast to RecyclerView, so this consumer must only be fed the list
         // view; any other type throws ClassCastException.
-        WallpaperFragments.setupRecyclerView(this.owner, this.source, (RecyclerView) it);
+        this.owner.runGridBinding(this.source, (RecyclerView) it);
     }
 }

@@ -2,7 +2,7 @@ package com.cynelix.wallpapers3d;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.obsavo.binding.Observable;
+import com.obsavo.view.Observable;
 
 final class RefreshingBinder implements Observable {
     private final SwipeRefreshLayout layout;
@@ -18,7 +18,7 @@ final class RefreshingBinder implements Observable {
     /**
      * The value must be a Boolean; null fails on unboxing with NullPointerException.
      */
-    @Override public void setValue(Object actual) {
+    @Override public void bind(Object actual) {
         layout.setRefreshing((Boolean) actual);
     }
 }

@@ -3,7 +3,7 @@ package com.cynelix.wallpapers3d;
 import android.text.TextUtils;
 
 import com.cynelix.core.statics.AppConfig;
-import com.obsavo.callbacks.Callback2;
+import com.obsavo.callback.Callback2;
 import com.obsavo.observe.NoOpConsumer;
 
 class RetryCallback implements Callback2<Void> {

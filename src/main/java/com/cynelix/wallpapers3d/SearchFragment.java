@@ -14,16 +14,15 @@ import com.cynelix.core.loaders.serach.SearchResponse;
 import com.cynelix.core.models.WallpaperTab;
 import com.obsavo.group.BindingGroup;
 import com.obsavo.api.ApiError;
-import com.obsavo.filter.DefaultFilter;
-import com.obsavo.filter.EqualsFilter;
+import com.obsavo.conditions.Conditions;
 import com.obsavo.fragment.BaseFragment;
 import com.obsavo.lifecycle.LifecycleEvent;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.NoOpConsumer;
 import com.obsavo.observe.Observer;
-import com.obsavo.result.Callbacks;
-import com.obsavo.stream.Subject;
-import com.obsavo.stream.Subscribers;
+import com.obsavo.observe.Observers;
+import com.obsavo.callback.Callbacks;
+import com.obsavo.subject.Subject;
 import com.obsavo.views.HostProvider;
 
 import java.util.ArrayList;
@@ -39,37 +38,37 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The flag is set before super.d, so the superclass call already sees it; swapping these
         // two lines changes that.
         super.setInitialized(false);
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     protected void restoreState(final BindingGroup group, Bundle savedInstanceState) {
         final HostProvider<AutoCompleteTextView> searchInput = createRequest(R.id.etbxSearch);
         group.addAction(() -> showSearchFragment());
-        Subject<String> queryChanges = getComponent(TitleHolder.class).getQuerySubject();
+        Subject<String> queryChanges = getComponent(TitleHolder.class).getTitleHolder();
         Action submitQuery = createSuggestionBinding(queryChanges, searchInput);
-        group.bindClick(submitQuery, createRequest(R.id.btnSearch));
+        group.bindView(submitQuery, createRequest(R.id.btnSearch));
         Action performSearch = createSearchPipeline(searchInput);
         // The suggestion load reruns on every ON_RESUME, so the keyword list is requested again
         // each time the screen comes back.
-        getLifecycleSubject().subscribe(EqualsFilter.of(LifecycleEvent.ON_RESUME), Subscribers.fromAction(performSearch));
+        getLifecycleSubject().subscribe(Conditions.is(LifecycleEvent.ON_RESUME), Observers.fromAction(performSearch));
         // Queries that pass the default filter hide the keyboard, whether they were typed and
         // submitted or picked from the suggestion list.
-        queryChanges.subscribe(DefaultFilter.create(), Subscribers.fromAction(createHideKeyboardAction()));
-        group.bindView(view -> bindSuggestionClicks(queryChanges, (AutoCompleteTextView) view), searchInput);
+        queryChanges.subscribe(Conditions.defaultPolicy(), Observers.fromAction(createHideKeyboardAction()));
+        group.bindWithProvider(view -> bindSuggestionClicks(queryChanges, (AutoCompleteTextView) view), searchInput);
     }
 
     final void showSearchFragment() {
-        android.support.v4.app.ah lFragmentTransaction = m().a();
+        android.support.v4.app.FragmentTransaction lFragmentTransaction = getChildFragmentManager().beginTransaction();
         // The SEARCH_FRAGMENT tag check stops repeated calls from stacking a second search list;
         // the transaction is committed even when nothing was added.
-        if (m().a("SEARCH_FRAGMENT") == null)
-            lFragmentTransaction.a(R.id.container, WallpaperFragments.newInstance(WallpaperTab.SEARCH), "SEARCH_FRAGMENT");
-        lFragmentTransaction.b();
+        if (getChildFragmentManager().findFragmentByTag("SEARCH_FRAGMENT") == null)
+            lFragmentTransaction.add(R.id.container, WallpaperFragments.newInstance(WallpaperTab.SEARCH), "SEARCH_FRAGMENT");
+        lFragmentTransaction.commit();
     }
 
     static void onSuggestionSelected(Subject<String> queryChanges, AdapterView<?> adapter, View view, int position, long id) {
@@ -85,8 +84,8 @@ public class SearchFragment extends BaseFragment {
     }
 
     final void hideKeyboard() {
-        InputMethodManager mgr = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
-        View view = j().getCurrentFocus();
+        InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = getActivity().getCurrentFocus();
         // Without a focused view there is no window token to hide the keyboard from, so the call
         // is skipped.
         if (view != null)
@@ -98,7 +97,7 @@ public class SearchFragment extends BaseFragment {
         // Errors go to a no-op observer, so a failed suggestion load leaves the previous adapter
         // in place.
         Observer<ApiError> loadingCallback = NoOpConsumer.create();
-        SearchLoader loader = new SearchLoader(Callbacks.create(pipeline, loadingCallback));
+        SearchLoader loader = new SearchLoader(Callbacks.of(pipeline, loadingCallback));
         return () -> startSearch(loader);
     }
 
@@ -108,7 +107,7 @@ public class SearchFragment extends BaseFragment {
         if (hits == null)
             hits = new ArrayList<>();
         String[] suggestions = hits.toArray(new String[hits.size()]);
-        Context context = i();
+        Context context = getContext();
         // Results that arrive while i() returns null are dropped, because the adapter needs a
         // context.
         if (context != null) {

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.obsavo.binding.ViewBinderFactory;
-import com.obsavo.views.Observable;
+import com.obsavo.view.Observable;
 
 final class SwipeRefreshBinderFactory implements ViewBinderFactory {
   public static ViewBinderFactory getInstance() {

@@ -2,11 +2,10 @@ package com.cynelix.wallpapers3d;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.obsavo.consumer.Consumer;
 import com.obsavo.observe.Observer;
 import com.obsavo.value.ValueHolder;
 
-final class SwipeRefreshConsumer implements Consumer {
+final class SwipeRefreshConsumer implements Observer {
     private final ValueHolder holderSupplier;
     private final Observer refresher;
 
@@ -15,14 +14,14 @@ final class SwipeRefreshConsumer implements Consumer {
         this.refresher = refresher;
     }
 
-    public static Consumer create(ValueHolder holderSupplier, Observer refresher) {
+    public static Observer create(ValueHolder holderSupplier, Observer refresher) {
         return new SwipeRefreshConsumer(holderSupplier, refresher);
     }
 
     @Override
-    public void consume(Object it) {
+    public void accept(Object it) {
         // The consumed view must be a SwipeRefreshLayout; the holder and refresher are fixed at
         // creation, so every bound layout shares the same pair.
-        WallpaperFragments.setupSwipeRefresh(this.holderSupplier, this.refresher, (SwipeRefreshLayout) it);
+        WallpaperFragments.bindSwipeRefresh(this.holderSupplier, this.refresher, (SwipeRefreshLayout) it);
     }
 }

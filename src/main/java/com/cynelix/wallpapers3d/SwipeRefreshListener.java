@@ -3,7 +3,7 @@ package com.cynelix.wallpapers3d;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.obsavo.observe.Observer;
-import com.obsavo.values.ValueHolder;
+import com.obsavo.value.ValueHolder;
 
 /**
  * Swipe-to-refresh listener that passes the shared refreshing state and the load action to
@@ -24,6 +24,6 @@ final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override public void onRefresh() {
-        WallpaperFragments.onSwipeRefresh(refreshingState, loadAction);
+        WallpaperFragments.resetAndLoad(refreshingState, loadAction);
     }
 }

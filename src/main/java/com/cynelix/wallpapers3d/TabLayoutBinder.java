@@ -2,15 +2,15 @@ package com.cynelix.wallpapers3d;
 
 import android.support.design.widget.TabLayout;
 
-import com.obsavo.consumers.Consumer;
+import com.obsavo.observe.Observer;
 import com.obsavo.views.HostProvider;
 
 /**
  * Hands each TabLayout to MainActivity.bindTabs, together with the host provider given at
  * creation.
  */
-final class TabLayoutBinder implements Consumer<TabLayout> {
-  public static Consumer<TabLayout> create(HostProvider host) {
+final class TabLayoutBinder implements Observer<TabLayout> {
+  public static Observer<TabLayout> create(HostProvider host) {
     return new TabLayoutBinder(host);
   }
 

@@ -3,7 +3,7 @@ package com.cynelix.wallpapers3d;
 import android.content.Intent;
 import android.view.View;
 
-import com.obsavo.state.ValueHolder;
+import com.obsavo.value.ValueHolder;
 
 class TitleClickListener implements View.OnClickListener {
   final ValueHolder<Integer> counter;

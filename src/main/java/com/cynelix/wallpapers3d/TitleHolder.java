@@ -1,12 +1,12 @@
 package com.cynelix.wallpapers3d;
 
-import com.obsavo.subjects.BehaviorSubject;
+import com.obsavo.subject.BehaviorSubject;
 
 /**
  * Source of the title stream; the search tab treats each title as its query.
  */
 public interface TitleHolder {
 
-  BehaviorSubject<String> getTitle();
+  BehaviorSubject<String> getTitleHolder();
 
 }

@@ -3,7 +3,7 @@ package com.cynelix.wallpapers3d;
 import android.view.View;
 
 import com.obsavo.binding.ViewBinderFactory;
-import com.obsavo.views.Observable;
+import com.obsavo.view.Observable;
 
 /**
  * Used by createAdapter for each item's imageView. The view must be a SimpleDraweeView to pass

@@ -21,6 +21,6 @@ final class WallpaperEntryConsumer implements Observer {
     public void accept(Object value) {
         // Values other than a WallpaperEntry throw ClassCastException here; the entry holder is
         // passed along unchanged together with the chosen entry.
-        WallpaperFragments.openWallpaper(this.owner, this.entrySupplier, (WallpaperEntry) value);
+        this.owner.openPreview(this.entrySupplier, (WallpaperEntry) value);
     }
 }

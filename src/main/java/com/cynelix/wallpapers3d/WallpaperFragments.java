@@ -18,10 +18,11 @@ import com.cynelix.wallpapers3d.preview.SelectedWallpaperManipulator;
 import com.cynelix.wallpapers3d.preview.WallpaperIdsManipulator;
 import com.cynelix.wallpapers3d.preview.WallpaperPreviewActivity;
 import com.obsavo.adapter.ItemAdapter;
-import com.obsavo.bindings.Binding;
-import com.obsavo.bindings.VisibilityBinding;
+import com.obsavo.links.Binding;
+import com.obsavo.links.ConsumerBinding;
 import com.obsavo.conditions.Conditions;
-import com.obsavo.consumers.Consumer;
+import com.obsavo.convert.Converters;
+import com.obsavo.observe.Observer;
 import com.obsavo.fragment.BaseFragment;
 import com.obsavo.group.BindingGroup;
 import com.obsavo.intent.CompositeIntentListener;
@@ -31,16 +32,13 @@ import com.obsavo.lifecycle.LifecycleEvent;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.DelayedConsumer;
 import com.obsavo.observe.FilterConsumer;
-import com.obsavo.observe.Observer;
 import com.obsavo.observe.Observers;
-import com.obsavo.state.ValueHolder;
-import com.obsavo.subjects.CreateRequest;
-import com.obsavo.targets.ViewTarget;
-import com.obsavo.values.Value;
+import com.obsavo.value.ValueHolder;
+import com.obsavo.adapt.ProviderSupplier;
 import com.obsavo.binding.BoundViewBinder;
 import com.obsavo.binding.MultiViewBinder;
 import com.obsavo.views.HostProvider;
-import com.obsavo.views.Observable;
+import com.obsavo.view.Observable;
 import com.obsavo.ads2.AdVisibilityAction;
 
 import java.util.List;
@@ -63,16 +61,16 @@ public class WallpaperFragments extends BaseFragment {
   }
 
   @Override
-  public void d(Bundle bundle) {
+  public void onActivityCreated(Bundle bundle) {
     setInitialized(false);
-    super.d(bundle);
+    super.onActivityCreated(bundle);
   }
 
   @Override
   protected void restoreState(BindingGroup bindingGroup, final Bundle savedState) {
     ValueHolder<String> query = registerLiveData("WallpaperListFragment.SAVER_STATE_SEARCH_PARAM");
-    VisibilityBinding adProvider = new VisibilityBinding<>(new AdVisibilityAction(ShareAdsPolicy.getInstance()),
-        new ViewTarget<>(createRequest(R.id.adView)));
+    ConsumerBinding adProvider = new ConsumerBinding<>(new AdVisibilityAction(ShareAdsPolicy.getInstance()),
+        new ProviderSupplier<>(createRequest(R.id.adView)));
     // Holds the loaded entries that are read when an item is tapped. Unlike the query and
     // position, it is not registered under a state key.
     ValueHolder<List<WallpaperEntry>> entriesHolder = new ValueHolder<>();
@@ -81,9 +79,9 @@ public class WallpaperFragments extends BaseFragment {
     WallpaperTab tab = (WallpaperTab) getArguments().getSerializable("WallpaperListFragment.ARG_LIST_TYPE");
     HostProvider<RecyclerView> gridHost = createRequest(R.id.gridView);
     ItemAdapter<WallpaperEntry> adapter = createAdapter();
-    Consumer<RecyclerView> adapterBinder = RecyclerBinder.create(adapter);
+    Observer<RecyclerView> adapterBinder = RecyclerBinder.create(adapter);
     Action refreshAction = WallpaperRefreshAction.create(adapterBinder, gridHost);
-    bindingGroup.bindView(GridBindingConsumer.create(this, gridHost), gridHost);
+    bindingGroup.bindWithProvider(RecyclerViewConsumer.create(this, gridHost), gridHost);
     HostProvider<SwipeRefreshLayout> refreshHost = createRequest(R.id.swipeContainer);
     Observer<Boolean> showSwipe = createRefreshObserver(refreshHost);
     Observer<Boolean> searchStateObserver = SearchResultsConsumer.create(
@@ -91,35 +89,35 @@ public class WallpaperFragments extends BaseFragment {
     // Only the search tab follows the title. Each title is stored as the query first, so
     // searchStateObserver, which then gets true, sees the new text.
     if (tab == WallpaperTab.SEARCH) {
-      getComponent(TitleHolder.class).getTitle().subscribe(CreateRequest.from(Observers.combine(
-          Observers.observe(query),
-          Observers.bindConstant(searchStateObserver, Value.of(true))
-      )));
+      getComponent(TitleHolder.class).getTitleHolder().subscribe(Observers.composite(
+          Observers.fromConsumer(query),
+          Observers.map(searchStateObserver, Converters.constant(true))
+      ));
     }
     adapter.setClickListener(WallpaperEntryConsumer.create(this, entriesHolder));
     // On every resume these run in order: refresh the grid, send false to searchStateObserver,
     // then run CacheClearAction on the ad binding.
-    getLifecycleSubject().subscribeWhen(Conditions.equalTo(LifecycleEvent.ON_RESUME),
-        CreateRequest.from(Observers.runAll(
+    getLifecycleSubject().subscribe(Conditions.is(LifecycleEvent.ON_RESUME),
+        Observers.fromAction(Observers.composite(
             refreshAction,
             Observers.bindValue(searchStateObserver, false),
             CacheClearAction.create(adProvider))));
-    getLifecycleSubject().subscribeWhen(Conditions.equalTo(LifecycleEvent.ON_SAVE_STATE_INSTANCE),
+    getLifecycleSubject().subscribe(Conditions.is(LifecycleEvent.ON_SAVE_STATE_INSTANCE),
         LifecycleEventConsumer.create(gridHost, listPosition));
     // The swipe listener is attached when the swipe container view is bound, not earlier.
-    bindingGroup.bindView(SwipeRefreshConsumer.create(listPosition, searchStateObserver), refreshHost);
+    bindingGroup.bindWithProvider(SwipeRefreshConsumer.create(listPosition, searchStateObserver), refreshHost);
   }
 
-  private static void bindAdapter(ItemAdapter<WallpaperEntry> adapter, RecyclerView gridView) {
+  static void bindAdapter(ItemAdapter<WallpaperEntry> adapter, RecyclerView gridView) {
     gridView.setAdapter(adapter);
   }
 
-  private static void bindConsumer(Consumer<RecyclerView> consumer, HostProvider<RecyclerView> gridHost) {
+  static void bindConsumer(Observer<RecyclerView> consumer, HostProvider<RecyclerView> gridHost) {
     consumer.accept(gridHost.get());
   }
 
-  private void runGridBinding(HostProvider<RecyclerView> recyclerView, RecyclerView gridView) {
-    createGridBinding(recyclerView).execute();
+  void runGridBinding(HostProvider<RecyclerView> recyclerView, RecyclerView gridView) {
+    createGridBinding(recyclerView).run();
   }
 
   final void loadWallpapers(Observer<Boolean> showRefreshing, final ValueHolder<List<WallpaperEntry>> entriesHolder,
@@ -132,31 +130,31 @@ public class WallpaperFragments extends BaseFragment {
         new WallpaperLoadCallback(this, showRefreshing, entriesHolder, adapter, listPosition, gridView);
     WallpaperListRequest params =
         new WallpaperListRequest(reset, BaseAppContext.getDataVersion(), listType, query.get());
-    new WallpaperListLoader(i(), loadCallback).load(null, params);
+    new WallpaperListLoader(getContext(), loadCallback).load(null, params);
   }
 
   /**
    * entriesHolder is read at tap time, so the preview gets the list as currently loaded plus the
    * tapped entry.
    */
-  private void openPreview(ValueHolder<List<WallpaperEntry>> entriesHolder, WallpaperEntry entry) {
+  void openPreview(ValueHolder<List<WallpaperEntry>> entriesHolder, WallpaperEntry entry) {
     CompositeIntentListener intentListener = CompositeIntentListener.of(
         new WallpaperIdsManipulator(entriesHolder.get()),
         new SelectedWallpaperManipulator(entry));
-    ActivityLauncher.launch(j(),
+    ActivityLauncher.launch(getActivity(),
         WallpaperPreviewActivity.class, intentListener);
   }
 
-  private static void saveScrollPosition(HostProvider<RecyclerView> recyclerView,
+  static void saveScrollPosition(HostProvider<RecyclerView> recyclerView,
       ValueHolder<Integer> listPosition, LifecycleEvent saveStateInstance) {
     // GridLayoutManager extends LinearLayoutManager, so this cast holds for the layout set in
     // setupGrid. Any other manager type throws ClassCastException.
     LinearLayoutManager layoutManager =
         (LinearLayoutManager) recyclerView.get().getLayoutManager();
-    listPosition.set(layoutManager.l());
+    listPosition.set(layoutManager.findFirstVisibleItemPosition());
   }
 
-  private static void bindSwipeRefresh(ValueHolder<Integer> listPosition, Observer<Boolean> loadAction,
+  static void bindSwipeRefresh(ValueHolder<Integer> listPosition, Observer<Boolean> loadAction,
       SwipeRefreshLayout swipeContainer) {
     swipeContainer.setOnRefreshListener(SwipeRefreshListener.create(listPosition, loadAction));
   }
@@ -164,7 +162,7 @@ public class WallpaperFragments extends BaseFragment {
   /**
    * Full reload: the position goes to 0 before loadAction receives true.
    */
-  private static void resetAndLoad(ValueHolder<Integer> listPosition, Observer<Boolean> loadAction) {
+  static void resetAndLoad(ValueHolder<Integer> listPosition, Observer<Boolean> loadAction) {
     listPosition.set(0);
     loadAction.accept(true);
   }
@@ -176,10 +174,10 @@ public class WallpaperFragments extends BaseFragment {
   private Observer<Boolean> createRefreshObserver(
       HostProvider<SwipeRefreshLayout> refreshHost) {
     Observer<Boolean> viewBinder =
-        Observers.observe(new BoundViewBinder<>(SwipeRefreshBinderFactory.getInstance(), refreshHost));
+        Observers.fromObservable(new BoundViewBinder<>(SwipeRefreshBinderFactory.getInstance(), refreshHost));
     DelayedConsumer<Boolean> delayedConsumer =
         new DelayedConsumer<>(viewBinder, 200);
-    return FilterConsumer.filterBy(Conditions.isTrue()).accept(viewBinder).otherwise(delayedConsumer);
+    return FilterConsumer.filter(Conditions.isTrue()).then(viewBinder).otherwise(delayedConsumer);
   }
 
   /**
@@ -194,9 +192,9 @@ public class WallpaperFragments extends BaseFragment {
    * Each item uses list_wallpaper_item, with its imageView bound through WallpaperBinderFactory.
    */
   private ItemAdapter<WallpaperEntry> createAdapter() {
-    NestedViewBinder<SimpleDraweeView, WallpaperEntry> nested =
+    NestedViewBinder<WallpaperEntry, SimpleDraweeView, View> nested =
         new NestedViewBinder<>(R.id.imageView, WallpaperBinderFactory.create(this));
-    MultiViewBinder<WallpaperEntry> binder = new MultiViewBinder<>(nested);
+    MultiViewBinder<WallpaperEntry, View> binder = new MultiViewBinder<>(nested);
     return new ItemAdapter<>(R.layout.list_wallpaper_item, binder);
   }
 
@@ -214,13 +212,13 @@ public class WallpaperFragments extends BaseFragment {
   private Binding createGridBinding(HostProvider<RecyclerView> recyclerView) {
     SpacingItemDecoration decoration = new SpacingItemDecoration();
     int numberOfColumns = getResources().getInteger(R.integer.number_of_columns);
-    GridLayoutManager gridLayout = new GridLayoutManager(i(), numberOfColumns);
+    GridLayoutManager gridLayout = new GridLayoutManager(getContext(), numberOfColumns);
     return GridRefreshCallback.create(recyclerView, decoration, gridLayout);
   }
 
-  private static void setupGrid(HostProvider<RecyclerView> gridView, SpacingItemDecoration decoration,
+  static void setupGrid(HostProvider<RecyclerView> gridView, SpacingItemDecoration decoration,
       GridLayoutManager grid) {
-    gridView.get().a(decoration);
+    gridView.get().addItemDecoration(decoration);
     gridView.get().setLayoutManager(grid);
   }
 

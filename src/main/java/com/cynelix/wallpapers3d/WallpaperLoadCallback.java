@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.cynelix.core.models.WallpaperEntry;
 import com.obsavo.adapter.ItemAdapter;
 import com.obsavo.observe.Observer;
-import com.obsavo.result.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 import com.obsavo.targets.ToastMessenger;
 import com.obsavo.value.ValueHolder;
 import com.obsavo.views.HostProvider;
@@ -53,11 +53,11 @@ class WallpaperLoadCallback implements ResultCallback<List<WallpaperEntry>, Void
      * not told that loading ended.
      */
     public void showConnectionError(Void error) {
-        Context c = owner.i();
+        Context c = owner.getContext();
         if (c != null) {
             ToastMessenger messenger = new ToastMessenger(c);
             String message = c.getString(R.string.connection_error_message);
-            messenger.show(new ToastMessenger.ToastMessage(message, ToastMessenger.ToastDuration.SHORT));
+            messenger.accept(new ToastMessenger.ToastMessage(message, ToastMessenger.ToastDuration.SHORT));
             loadingCallback.accept(false);
         }
     }
@@ -73,7 +73,7 @@ class WallpaperLoadCallback implements ResultCallback<List<WallpaperEntry>, Void
         // Position 0 is skipped because the list already starts there; a saved position of 5 is
         // restored only when at least 5 items were loaded.
         if (i != null && i > 0 && i <= result.size()) {
-            ((RecyclerView) recyclerSupplier.get()).a(i);
+            ((RecyclerView) recyclerSupplier.get()).scrollToPosition(i);
         }
         // Runs on every successful load, so the loading flag is cleared whether or not a scroll
         // was restored.

@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d;
 
-import com.obsavo.consumer.Consumer;
+import com.obsavo.observe.Observer;
 import com.obsavo.observe.Action;
 import com.obsavo.views.HostProvider;
 
@@ -9,20 +9,20 @@ import com.obsavo.views.HostProvider;
  * refresh helper receives both at that moment.
  */
 final class WallpaperRefreshAction implements Action {
-    private final Consumer owner;
+    private final Observer owner;
     private final HostProvider source;
 
-    private WallpaperRefreshAction(Consumer owner, HostProvider source) {
+    private WallpaperRefreshAction(Observer owner, HostProvider source) {
         this.owner = owner;
         this.source = source;
     }
 
-    public static Action create(Consumer owner, HostProvider source) {
+    public static Action create(Observer owner, HostProvider source) {
         return new WallpaperRefreshAction(owner, source);
     }
 
     @Override
     public void run() {
-        WallpaperFragments.refreshWallpapers(this.owner, this.source);
+        WallpaperFragments.bindConsumer(this.owner, this.source);
     }
 }

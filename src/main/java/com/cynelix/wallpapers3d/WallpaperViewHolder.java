@@ -5,9 +5,9 @@ import android.net.Uri;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cynelix.core.models.WallpaperEntry;
 import com.cynelix.core.statics.AppConfig;
-import com.obsavo.views.BindingViewHolder;
+import com.obsavo.source.ViewObservable;
 
-class WallpaperViewHolder extends BindingViewHolder<WallpaperEntry, SimpleDraweeView> {
+class WallpaperViewHolder extends ViewObservable<WallpaperEntry, SimpleDraweeView> {
 
     final WallpaperFragments owner;
 
@@ -17,7 +17,7 @@ class WallpaperViewHolder extends BindingViewHolder<WallpaperEntry, SimpleDrawee
     }
 
     @Override
-    public void bind(SimpleDraweeView view, WallpaperEntry item) {
+    public void update(SimpleDraweeView view, WallpaperEntry item) {
         // The image URI is rebuilt from the wallpaper id on every bind, so a recycled view is
         // pointed at the current item's image.
         Uri uri = Uri.parse(AppConfig.getInstance().getSearchUrl(item.getWallpaperId()));

@@ -2,14 +2,14 @@ package com.obsavo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
 import com.obsavo.dispatch.ActionTarget;
 import com.obsavo.action.LifecycleRegistry;
 import com.obsavo.dispatch.ResultListener;
 import com.obsavo.android.dialogs.modern.DialogManager;
-import com.obsavo.base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import com.obsavo.group.BindingGroup;
 import com.obsavo.component.ComponentDelegate;
 import com.obsavo.component.StateRestorer;
@@ -17,7 +17,7 @@ import com.obsavo.lifecycle.LifecycleEvent;
 import com.obsavo.registry.ActionRegistry;
 import com.obsavo.permission.PermissionRegistryProvider;
 import com.obsavo.permission.PermissionResultRegistry;
-import com.obsavo.provider.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.subject.BehaviorSubject;
 import com.obsavo.subject.Subject;
 import com.obsavo.value.ValueHolder;
@@ -26,7 +26,7 @@ import com.obsavo.value.ValueHolder;
  * Creates its delegate in onCreate and forwards activity and permission results to it. It also
  * emits lifecycle events and saves registered state.
  */
-public abstract class BaseComponentActivity extends BaseActivity implements ResultDispatcherOwner, LifecycleRegistryOwner, ResultListener, PermissionRegistryProvider {
+public abstract class BaseComponentActivity extends AppCompatActivity implements ResultDispatcherOwner, LifecycleRegistryOwner, ResultListener, PermissionRegistryProvider {
 
   private final BindingGroup lifecycleHelper = new BindingGroup();
 
@@ -77,7 +77,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Resu
     // Restoring before onInitialize lets holders registered there receive saved values. Holders
     // registered earlier keep their defaults.
     stateRestorer.restore(savedInstanceState);
-    lifecycleEvents.emit(LifecycleEvent.ON_CREATE);
+    lifecycleEvents.publish(LifecycleEvent.ON_CREATE);
     // delegate is null until this line, so ON_CREATE observers must not use delegate-backed
     // getters.
     delegate = new ActivityComponentDelegate(this);
@@ -107,26 +107,26 @@ public abstract class BaseComponentActivity extends BaseActivity implements Resu
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    lifecycleEvents.emit(LifecycleEvent.ON_DESTROY);
+    lifecycleEvents.publish(LifecycleEvent.ON_DESTROY);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    lifecycleEvents.emit(LifecycleEvent.ON_PAUSE);
+    lifecycleEvents.publish(LifecycleEvent.ON_PAUSE);
   }
 
   @Override
   protected void onRestart() {
     super.onRestart();
-    lifecycleEvents.emit(LifecycleEvent.ON_RESTART);
+    lifecycleEvents.publish(LifecycleEvent.ON_RESTART);
 
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    lifecycleEvents.emit(LifecycleEvent.ON_RESUME);
+    lifecycleEvents.publish(LifecycleEvent.ON_RESUME);
   }
 
   @Override
@@ -134,26 +134,26 @@ public abstract class BaseComponentActivity extends BaseActivity implements Resu
 
     // Registered values are written before the delegate's state and before super.
     stateRestorer.save(outState);
-    getDelegate().getStateRestorer().save(outState);
+    getComponents().getStateRestorer().save(outState);
 
-    lifecycleEvents.emit(LifecycleEvent.ON_SAVE_STATE_INSTANCE);
+    lifecycleEvents.publish(LifecycleEvent.ON_SAVE_STATE_INSTANCE);
     super.onSaveInstanceState(outState);
   }
 
   @Override
   protected void onStart() {
     super.onStart();
-    lifecycleEvents.emit(LifecycleEvent.ON_START);
+    lifecycleEvents.publish(LifecycleEvent.ON_START);
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    lifecycleEvents.emit(LifecycleEvent.ON_STOP);
+    lifecycleEvents.publish(LifecycleEvent.ON_STOP);
   }
 
   @Override
-  public void deliver(ActionTarget actionTarget, p fragment) {
+  public void deliver(ActionTarget actionTarget, Fragment fragment) {
     // Delivered to the lifecycle registry first, then to the dialog manager.
     delegate.getLifecycleRegistry().deliver(actionTarget, fragment);
     delegate.getDialogManager().deliver(actionTarget, fragment);
@@ -161,7 +161,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Resu
 
   protected abstract void onInitialize(BindingGroup bind, Bundle savedInstanceState);
 
-  public ComponentDelegate getDelegate() {
+  public ComponentDelegate getComponents() {
     return delegate;
   }
 

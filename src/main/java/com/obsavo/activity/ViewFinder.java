@@ -1,6 +1,6 @@
 package com.obsavo.activity;
 
-import com.obsavo.provider.HostProvider;
+import com.obsavo.views.HostProvider;
 
 class ViewFinder implements HostProvider {
 

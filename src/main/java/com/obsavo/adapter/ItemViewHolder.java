@@ -3,7 +3,7 @@ package com.obsavo.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.obsavo.binder.Binder;
+import com.obsavo.view.Binder;
 import com.obsavo.binding.MultiViewBinder;
 import com.obsavo.observe.Observer;
 import com.obsavo.value.ValueHolder;
@@ -22,7 +22,7 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.O
         super(view);
         clickListener = clickCallback;
         longClickListener = longClickCallback;
-        binder = binderFactory.createBinder(view);
+        binder = binderFactory.bindAllWildcard(view);
         // Click listeners are installed only while the view is attached to a window; see
         // AttachListener.
         view.addOnAttachStateChangeListener(new AttachListener(this, clickCallback, view, longClickCallback));

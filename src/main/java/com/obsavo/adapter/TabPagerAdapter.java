@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Titles are matched to fragments by index. A non-empty titles list must be at least as long as
  * fragments.
  */
-public class TabPagerAdapter extends ag {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<Fragment> fragments;

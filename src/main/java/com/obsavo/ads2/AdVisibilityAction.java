@@ -8,14 +8,14 @@ import com.cynelix.core.statics.AppConfig;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.obsavo.ads.AdRequestFactory;
-import com.obsavo.consumers.Consumer;
-import com.obsavo.policies.AdPolicy;
+import com.obsavo.observe.Observer;
+import com.obsavo.conditions.AdPolicy;
 
 /**
  * Checks the policy against the current app ad settings to decide, for each AdView, whether it is
  * shown.
  */
-public class AdVisibilityAction implements Consumer<AdView> {
+public class AdVisibilityAction implements Observer<AdView> {
 
     private final AdPolicy<AdsSettings> visibilityPolicy;
 
@@ -26,10 +26,10 @@ public class AdVisibilityAction implements Consumer<AdView> {
 
     @Override
     public void accept(AdView views) {
-        AdsSettings settings = AppConfig.getInstance().getAdsSettings();
+        AdsSettings settings = AppConfig.getInstance().getSettings();
         // new Handler() binds to the calling thread's looper, so accept must run on a thread that
         // has one, such as the main thread. A denied ad is hidden at once.
-        if(visibilityPolicy.allows(settings) == true) {
+        if(visibilityPolicy.test(settings) == true) {
             // the ad is shown and loaded after a short delay
             new Handler().postDelayed(ShowAdRunnable.create(views), 500L);
         }
@@ -43,7 +43,7 @@ public class AdVisibilityAction implements Consumer<AdView> {
      */
     static void showAd(AdView adView) {
         adView.setVisibility(View.VISIBLE);
-        AdRequest request = AdRequestFactory.getInstance().createRequest();
+        AdRequest request = AdRequestFactory.createAdRequestBuilder().a();
         adView.loadAd(request);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.obsavo.observe.Action;
 import com.obsavo.ads.AdRequestFactory;
-import com.obsavo.callbacks.Callback2;
+import com.obsavo.callback.Callback2;
 
 public class InterstitialController implements Action {
 
@@ -21,9 +21,9 @@ public class InterstitialController implements Action {
         if(context != null)
         {
             interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId(context.getString(titleResource));
+            interstitial.a(context.getString(titleResource));
 
-            interstitial.setAdListener(new InterstitialListener(this, closeCallback));
+            interstitial.a(new InterstitialListener(this, closeCallback));
         }
     }
 
@@ -33,8 +33,8 @@ public class InterstitialController implements Action {
         // Each call sends a fresh load request.
         if(interstitial != null)
         {
-            AdRequest request = AdRequestFactory.getInstance().createRequest();
-            interstitial.loadAd(request);
+            AdRequest request = AdRequestFactory.createAdRequestBuilder().a();
+            interstitial.a(request);
         }
     }
 }

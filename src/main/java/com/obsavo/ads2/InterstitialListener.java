@@ -1,7 +1,7 @@
 package com.obsavo.ads2;
 
 import com.google.android.gms.ads.AdListener;
-import com.obsavo.callbacks.Callback2;
+import com.obsavo.callback.Callback2;
 
 /**
  * The close callback gets null both from a() and on load failure, so callers cannot tell the two
@@ -21,7 +21,7 @@ class InterstitialListener extends AdListener {
 
     @Override
     public void a() {
-        callback.call(null);
+        callback.onResult(null);
     }
 
     @Override
@@ -34,6 +34,6 @@ class InterstitialListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        callback.call(null);
+        callback.onResult(null);
     }
 }

@@ -2,7 +2,7 @@ package com.obsavo.binding;
 
 import android.view.View;
 
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.view.Observable;
 
 /**
@@ -25,6 +25,6 @@ public class BoundViewBinder<T, V extends View> implements Observable<T> {
     public void bind(final T value) {
         // A new sink is built for every value, using whatever view the provider returns right
         // then, even null.
-        binder.bind(viewProvider.getView()).bind(value);
+        binder.bind(viewProvider.get()).bind(value);
     }
 }

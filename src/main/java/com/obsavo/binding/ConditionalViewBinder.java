@@ -3,24 +3,24 @@ package com.obsavo.binding;
 import android.view.View;
 
 import com.obsavo.conditions.AdPolicy;
-import com.obsavo.view.BaseViewBinder;
+import com.obsavo.source.ViewObservable;
 
 /**
- * Abstract {@link BaseViewBinder} that evaluates a single
+ * Abstract {@link ViewObservable} that evaluates a single
  * {@link AdPolicy} predicate against every pushed value and calls
  * {@link #onMatch} when it passes or {@link #onMismatch} when it does not.
  */
-public abstract class ConditionalViewBinder<T, V extends View> extends BaseViewBinder {
+public abstract class ConditionalViewBinder<T, V extends View> extends ViewObservable<T, V> {
 
     private final AdPolicy<T> predicate;
 
     @Override
-    public void bindViewValue(Object view, Object value) {
+    public void update(V view, T value) {
         onBind((V) view, (T) value);
     }
 
     @Override
-    public void bindValue(Object value) {
+    public void bind(T value) {
         // Every pushed value is tested; exactly one of onMatch or onMismatch runs, with the view
         // current at that moment.
         if (predicate.test((T)value)) {
@@ -32,7 +32,7 @@ public abstract class ConditionalViewBinder<T, V extends View> extends BaseViewB
     }
 
     /**
-     * Reached through bindViewValue; subclasses override it to react there.
+     * Reached through update; subclasses override it to react there.
      */
     public void onBind(V view, T value) {
         // default no-op

@@ -2,7 +2,7 @@ package com.obsavo.binding;
 
 import android.view.View;
 
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 
 /**
  * A {@link HostProvider} that resolves a view by ID lazily, on the
@@ -26,7 +26,7 @@ public class LazyViewById<V> implements HostProvider<V> {
     }
 
     @Override
-    public V getView() {
+    public V get() {
         // A null lookup result is not cached, so the lookup repeats on each call until the view is
         // found. With a null root this always returns null.
         if (cachedView == null && view != null) {

@@ -2,16 +2,15 @@ package com.obsavo.click;
 
 import android.view.View;
 
-import com.obsavo.consume.Consumer;
-import com.obsavo.observe.Action;
 import com.obsavo.observe.Observer;
+import com.obsavo.observe.Action;
 import com.obsavo.observe.Observers;
 
 /**
  * This class is an utility class for creating binders, that can attach
  * ViewActionListener to View.
  */
-public class ClickBinder<V extends View> implements Consumer<V> {
+public class ClickBinder<V extends View> implements Observer<V> {
 
     private final ViewActionListener listener;
 

@@ -7,7 +7,6 @@ import com.obsavo.activity.LifecycleRegistryOwner;
 import com.obsavo.activity.ResultDispatcher;
 import com.obsavo.activity.ResultDispatcherOwner;
 import com.obsavo.android.dialogs.modern.DialogManager;
-import com.obsavo.android.instancestate.InstanceStateHandler;
 import com.obsavo.permission.PermissionRegistryProvider;
 import com.obsavo.permission.PermissionResultRegistry;
 
@@ -19,14 +18,14 @@ public class ComponentDelegate implements ResultDispatcherOwner, LifecycleRegist
 
   private boolean restored;
   private LifecycleRegistry lifecycleRegistry;
-  private InstanceStateHandler stateRestorer;
+  private StateRestorer stateRestorer;
   private DialogManager dialogManager;
   private ResultDispatcher resultDispatcher;
   private PermissionResultRegistry permissionHandler;
 
   public ComponentDelegate(String componentTag) {
     // Created eagerly, so getStateRestorer never returns null.
-    stateRestorer = new InstanceStateHandler(componentTag);
+    stateRestorer = new StateRestorer(componentTag);
   }
 
   public void restoreState(Bundle savedInstanceState) {
@@ -74,7 +73,7 @@ public class ComponentDelegate implements ResultDispatcherOwner, LifecycleRegist
     return permissionHandler;
   }
 
-  public InstanceStateHandler getStateRestorer() {
+  public StateRestorer getStateRestorer() {
     return stateRestorer;
   }
 }

@@ -13,7 +13,18 @@ import java.util.Map;
  */
 public class StateRestorer {
 
-  private static final String STATE_KEY = "StateRestorer.STATE_KEY";
+  private final String stateKey;
+  public StateRestorer() {
+    this("StateRestorer.STATE_KEY");
+  }
+
+  /**
+   * Each key names its own map, so restorers with different keys can share one bundle.
+   */
+  public StateRestorer(String stateKey) {
+    this.stateKey = stateKey;
+  }
+
   private HashMap<String, Object> savedValues = new HashMap<>(10);
   private HashMap<String, ValueHolder<?>> restorers = new HashMap<>(10);
 
@@ -30,7 +41,7 @@ public class StateRestorer {
 
   public void restore(Bundle bundle) {
     if (bundle != null) {
-      savedValues = (HashMap<String, Object>) bundle.getSerializable(STATE_KEY);
+      savedValues = (HashMap<String, Object>) bundle.getSerializable(stateKey);
     }
   }
 
@@ -42,7 +53,7 @@ public class StateRestorer {
       soon.put(entry.getKey(), value);
     }
 
-    bundle.putSerializable(STATE_KEY, soon);
+    bundle.putSerializable(stateKey, soon);
 
   }
 

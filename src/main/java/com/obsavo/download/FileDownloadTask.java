@@ -2,7 +2,7 @@ package com.obsavo.download;
 
 import android.os.AsyncTask;
 
-import com.obsavo.callbacks.Callback2;
+import com.obsavo.callback.Callback2;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.obsavo.favourites;
 
-import com.obsavo.functions.ValueConsumer;
-import com.obsavo.functions.ValueSupplier;
+import com.obsavo.value.ValueConsumer;
+import com.obsavo.value.ValueSupplier;
 
 /**
  * Writes through immediately on each accept. True adds a row, false removes all rows for the

@@ -1,6 +1,6 @@
 package com.obsavo.favourites;
 
-import com.obsavo.functions.ValueSupplier;
+import com.obsavo.value.ValueSupplier;
 
 /**
  * Queries the database on each get(), so the answer follows the source's current entry. It returns

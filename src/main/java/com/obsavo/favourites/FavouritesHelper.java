@@ -6,8 +6,8 @@ import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cynelix.core.models.FavouriteEntry;
 import com.cynelix.core.models.WallpaperEntry;
-import com.obsavo.functions.ValueConsumer;
-import com.obsavo.functions.ValueSupplier;
+import com.obsavo.value.ValueConsumer;
+import com.obsavo.value.ValueSupplier;
 
 import java.util.ArrayList;
 import java.util.List;

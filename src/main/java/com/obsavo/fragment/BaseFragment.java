@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obsavo.binder.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.binding.LazyViewById;
 import com.obsavo.component.ComponentDelegate;
 import com.obsavo.component.StateRestorer;
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         lifecycleSubject.publish(LifecycleEvent.ON_CREATE);
         // Deferred state bindings are enabled only on a fresh start, when there is no saved
         // bundle.
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
 
     @Override
     public Object get() {
-        return super.s();
+        return super.getView();
     }
 
     protected abstract int getLayoutId();
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
         componentProvider.restoreState(savedInstanceState);
         // Subclasses opt into the options menu by returning menu ids from getMenuResIds.
         if (getMenuResIds() != null) {
-            d(true);
+            setHasOptionsMenu(true);
         }
         return inflater.inflate(getLayoutId(), container, false);
     }
@@ -79,19 +79,19 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The marker entry is written before the superclass call and before any other state is
         // saved.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         lifecycleSubject.publish(LifecycleEvent.ON_SAVE_STATE_INSTANCE);
         lifecycleHelper.save(outState);
         componentProvider.getStateRestorer().save(outState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // runAll runs once per instance unless setInitialized(false) resets the flag.
         if (!initialized) {
             initialized = true;
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
 
     protected <V> HostProvider<V> createRequest(int i) {
         // The view is looked up by id lazily, not at this call.
-        return new LazyViewById<>(i, s());
+        return new LazyViewById<>(i, getView());
     }
 
     private ActionRegistry menuHandler;
@@ -123,8 +123,8 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
-        return (menuHandler != null && menuHandler.removeAction(menuItem.getItemId())) || super.a(menuItem);
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        return (menuHandler != null && menuHandler.removeAction(menuItem.getItemId())) || super.onOptionsItemSelected(menuItem);
     }
 
     /**
@@ -144,26 +144,26 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         lifecycleSubject.publish(LifecycleEvent.ON_RESUME);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         lifecycleSubject.publish(LifecycleEvent.ON_START);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onPause() {
+        super.onPause();
         lifecycleSubject.publish(LifecycleEvent.ON_PAUSE);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStop() {
+        super.onStop();
         lifecycleSubject.publish(LifecycleEvent.ON_STOP);
     }
 

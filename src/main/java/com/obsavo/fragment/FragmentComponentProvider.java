@@ -2,11 +2,9 @@ package com.obsavo.fragment;
 
 import android.support.v4.app.Fragment;
 
-import com.obsavo.activity.ActivityResultDispatcher;
-import com.obsavo.activity.ActivityResultDispatcherOwner;
+import com.obsavo.activity.ResultDispatcher;
 import com.obsavo.activity.ResultDispatcherOwner;
 import com.obsavo.component.ComponentDelegate;
-import com.obsavo.dispatch.ResultDispatcher;
 import com.obsavo.lookup2.FragmentLookup;
 import com.obsavo.permission.PermissionRegistryProvider;
 import com.obsavo.permission.PermissionResultRegistry;
@@ -29,10 +27,9 @@ public class FragmentComponentProvider extends ComponentDelegate {
         return FragmentLookup.find(fragment, ResultDispatcherOwner.class).getResultDispatcher();
     }
 
-    @Override
-    public ActivityResultDispatcher getActivityResultDispatcher() {
-        // Throws IllegalArgumentException when no ActivityResultDispatcherOwner is found.
-        return FragmentLookup.find(fragment, ActivityResultDispatcherOwner.class).getActivityResultDispatcher();
+    public ResultDispatcher getActivityResultDispatcher() {
+        // Throws IllegalArgumentException when no ResultDispatcherOwner is found.
+        return FragmentLookup.find(fragment, ResultDispatcherOwner.class).getResultDispatcher();
     }
 
     @Override

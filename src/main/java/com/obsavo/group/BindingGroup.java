@@ -3,17 +3,16 @@ package com.obsavo.group;
 import android.view.View;
 
 import com.obsavo.click.ClickBinder;
-import com.obsavo.source.HostProvider;
-import com.obsavo.source.Observable;
+import com.obsavo.views.HostProvider;
+import com.obsavo.view.Observable;
 import com.obsavo.links.ActionBinding;
 import com.obsavo.links.Binding;
 import com.obsavo.links.ConsumerBinding;
 import com.obsavo.links.ObservableBinding;
-import com.obsavo.consume.Consumer;
-import com.obsavo.supply.ValueSupplier;
+import com.obsavo.observe.Observer;
+import com.obsavo.value.ValueSupplier;
 import com.obsavo.adapt.ProviderSupplier;
 import com.obsavo.observe.Action;
-import com.obsavo.observe.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +75,11 @@ public class BindingGroup {
         );
     }
 
-    public <T> void bindWithFactory(Consumer<? super T> consumer, ValueSupplier<? extends T> factory){
+    public <T> void bindWithFactory(Observer<? super T> consumer, ValueSupplier<? extends T> factory){
         add(new ConsumerBinding(consumer, factory));
     }
 
-    public <T> void bindWithProvider(Consumer<? super T> consumer, HostProvider<T> source){
+    public <T> void bindWithProvider(Observer<? super T> consumer, HostProvider<T> source){
         add(new ConsumerBinding(consumer, new ProviderSupplier<>(source)));
     }
 

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
 import com.obsavo.android.dialogs.modern.ModernDialog;
 import com.obsavo.group.BindingGroup;
-import com.obsavo.layout.DialogLayout;
+import android.support.v7.app.AlertDialog;
 import com.obsavo.lookup.ViewByIdResolver;
-import com.obsavo.providers.HostProvider;
+import com.obsavo.views.HostProvider;
 
 import hd.cynelix.tapety_3d_vectorial.R;
 
@@ -44,17 +44,17 @@ public class InfoDialog extends ModernDialog {
      * and runAll starts them.
      */
     @Override
-    protected void setupViews(View container, DialogLayout.Builder layout, Bundle extras)
+    protected void setupViews(View container, AlertDialog.Builder layout, Bundle extras)
     {
         BindingGroup bindings = new BindingGroup();
         HostProvider<ContentAwareWebView> webView = createViewHolder(container, R.id.webView);
-        bindings.bindView(
+        bindings.bindWithProvider(
                 WebViewFinishAction.create(createViewHolder(container, R.id.progressBar)),
                 webView);
-        bindings.bindView(
+        bindings.bindWithProvider(
                 LoadUrlAction.create(this),
                 webView);
-        bindings.bindView(
+        bindings.bindWithProvider(
                 JavaScriptAction.getInstance(),
                 webView);
         bindings.runAll();
@@ -66,7 +66,7 @@ public class InfoDialog extends ModernDialog {
      */
     static void hideProgress(HostProvider<View> progress)
     {
-        ((ProgressBar) progress.getContent()).setVisibility(View.GONE);
+        ((ProgressBar) progress.get()).setVisibility(View.GONE);
     }
 
     static void setLoadingFinishAction(HostProvider<View> progressView, ContentAwareWebView view)

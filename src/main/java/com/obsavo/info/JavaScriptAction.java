@@ -1,20 +1,20 @@
 package com.obsavo.info;
 
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
-import com.obsavo.consumers.Consumer;
+import com.obsavo.observe.Observer;
 
 /**
  * Holds no state, so one shared instance serves every dialog. It only calls
  * InfoDialog.enableJavaScript.
  */
-final class JavaScriptAction implements Consumer<ContentAwareWebView> {
+final class JavaScriptAction implements Observer<ContentAwareWebView> {
 
     private static final JavaScriptAction INSTANCE = new JavaScriptAction();
 
     private JavaScriptAction() {
     }
 
-    public static Consumer<ContentAwareWebView> getInstance() {
+    public static Observer<ContentAwareWebView> getInstance() {
         return INSTANCE;
     }
 

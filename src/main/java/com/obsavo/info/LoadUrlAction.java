@@ -1,13 +1,13 @@
 package com.obsavo.info;
 
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
-import com.obsavo.consumers.Consumer;
+import com.obsavo.observe.Observer;
 
 /**
  * Forwards to InfoDialog.loadContentUrl and keeps a reference to the dialog for as long as this
  * object lives.
  */
-final class LoadUrlAction implements Consumer<ContentAwareWebView> {
+final class LoadUrlAction implements Observer<ContentAwareWebView> {
 
     private final InfoDialog infoDialog;
 
@@ -15,7 +15,7 @@ final class LoadUrlAction implements Consumer<ContentAwareWebView> {
         this.infoDialog = infoDialog;
     }
 
-    public static Consumer<ContentAwareWebView> create(InfoDialog infoDialog) {
+    public static Observer<ContentAwareWebView> create(InfoDialog infoDialog) {
         return new LoadUrlAction(infoDialog);
     }
 

@@ -3,7 +3,7 @@ package com.obsavo.info;
 import android.view.View;
 
 import com.obsavo.observe.Action;
-import com.obsavo.providers.HostProvider;
+import com.obsavo.views.HostProvider;
 
 /**
  * Given to the web view as its loading finish action. Running it hides the progress view through

@@ -2,7 +2,7 @@ package com.obsavo.info;
 
 import android.view.View;
 
-import com.obsavo.providers.HostProvider;
+import com.obsavo.views.HostProvider;
 
 /**
  * Raw HostProvider whose content is always the container passed to the constructor.
@@ -16,7 +16,7 @@ final class ViewWrapper implements HostProvider
         this.view = container;
     }
 
-    public Object getContent()
+    public Object get()
     {
         return getView();
     }

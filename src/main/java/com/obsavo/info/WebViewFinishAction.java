@@ -3,14 +3,14 @@ package com.obsavo.info;
 import android.view.View;
 
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
-import com.obsavo.consumers.Consumer;
-import com.obsavo.providers.HostProvider;
+import com.obsavo.observe.Observer;
+import com.obsavo.views.HostProvider;
 
 /**
  * Installs a finish action on the web view that hides the progress view. It keeps the progress
  * holder, not the view itself.
  */
-final class WebViewFinishAction implements Consumer<ContentAwareWebView>
+final class WebViewFinishAction implements Observer<ContentAwareWebView>
 {
 
     private final HostProvider<View> view;
@@ -20,7 +20,7 @@ final class WebViewFinishAction implements Consumer<ContentAwareWebView>
         this.view = progressView;
     }
 
-    public static Consumer<ContentAwareWebView>  create(HostProvider<View> progressView)
+    public static Observer<ContentAwareWebView>  create(HostProvider<View> progressView)
     {
         return new WebViewFinishAction(progressView);
     }

@@ -2,7 +2,7 @@ package com.obsavo.lookup;
 
 import android.view.View;
 
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 
 public class ViewByIdResolver<V extends View> implements HostProvider {
 
@@ -10,7 +10,7 @@ public class ViewByIdResolver<V extends View> implements HostProvider {
     private final HostProvider<? extends View> parent;
 
     @Override
-    public Object getView() {
+    public Object get() {
         return findView();
     }
 
@@ -20,7 +20,7 @@ public class ViewByIdResolver<V extends View> implements HostProvider {
     }
 
     public V findView() {
-        final View parentValue = parent.getView();
+        final View parentValue = parent.get();
         // The parent is asked on every call and nothing is cached; returns null while the parent
         // view is null.
         return parentValue != null? (V) parentValue.findViewById(id): null;

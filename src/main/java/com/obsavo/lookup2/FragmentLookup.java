@@ -11,7 +11,7 @@ public final class FragmentLookup {
     public static <T> T find(Fragment fragment, Class<T> cls) {
         T parent = findInParentChain(fragment, cls);
         if (parent == null) {
-            Object activity = fragment.j();
+            Object activity = fragment.getActivity();
             // If j() returns null, getClass throws NullPointerException here.
             if (cls.isAssignableFrom(activity.getClass())) {
                 return (T) activity;
@@ -26,7 +26,7 @@ public final class FragmentLookup {
      * Recurses until n() returns null, so its depth equals the nesting depth.
      */
     private static <T> T findInParentChain(Fragment fragment, Class<T> cls) {
-        Fragment parent = fragment.n();
+        Fragment parent = fragment.getParentFragment();
         Object parentComponent = parent;
         if (parentComponent != null) {
             if (cls.isAssignableFrom(parentComponent.getClass())) {

@@ -3,7 +3,7 @@ package com.obsavo.network;
 import com.cynelix.core.statics.BaseAppContext;
 import com.obsavo.api.ApiError;
 import com.obsavo.api.ApiEndpoint;
-import com.obsavo.callbacks.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 import retrofit2.Retrofit;
 

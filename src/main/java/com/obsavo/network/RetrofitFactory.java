@@ -21,6 +21,14 @@ public class RetrofitFactory {
                 .addConverterFactory(createConverterFactory());
     }
 
+    public Retrofit.Builder getStatisticsEndpoint() {
+        return createBuilder();
+    }
+
+    public Retrofit.Builder getApiClient() {
+        return createBuilder();
+    }
+
     public OkHttpClient createHttpClient() {
         // Each call builds a separate client, so clients are never shared between builders.
         return new OkHttpClient.Builder()

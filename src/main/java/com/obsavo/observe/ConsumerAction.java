@@ -1,6 +1,6 @@
 package com.obsavo.observe;
 
-import com.obsavo.values.ValueSupplier;
+import com.obsavo.value.ValueSupplier;
 
 /**
  * An {@link Action} that reads from {@code supplier} and writes the result to

@@ -2,10 +2,10 @@ package com.obsavo.observe;
 
 import com.obsavo.conditions.AdPolicy;
 import com.obsavo.convert.Converter2;
-import com.obsavo.subjects.BehaviorSubject;
-import com.obsavo.values.ValueConsumer;
-import com.obsavo.values.ValueHolder;
-import com.obsavo.values.ValueSupplier;
+import com.obsavo.subject.BehaviorSubject;
+import com.obsavo.value.ValueConsumer;
+import com.obsavo.value.ValueHolder;
+import com.obsavo.value.ValueSupplier;
 import com.obsavo.view.Observable;
 
 /**

@@ -1,6 +1,6 @@
 package com.obsavo.observe;
 
-import com.obsavo.values.ValueConsumer;
+import com.obsavo.value.ValueConsumer;
 
 final class ProviderConsumer implements Observer {
 

@@ -1,6 +1,6 @@
 package com.obsavo.observe;
 
-import com.obsavo.subjects.BehaviorSubject;
+import com.obsavo.subject.BehaviorSubject;
 
 final class SourceConsumer implements Observer {
 
@@ -17,6 +17,6 @@ final class SourceConsumer implements Observer {
     @Override
     public void accept(final Object value) {
         // Each accepted value is passed to the subject's onNext, in call order.
-        source.onNext(value);
+        source.publish(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.obsavo.parsing;
 
-import com.obsavo.callbacks.Callback2;
+import com.obsavo.callback.Callback2;
 
 public class NumberParser {
     private final Callback2<String> listener;

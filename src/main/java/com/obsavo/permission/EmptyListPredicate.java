@@ -2,7 +2,7 @@ package com.obsavo.permission;
 
 import java.util.List;
 
-import com.obsavo.policy.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 /**
  * Stateless singleton. test throws ClassCastException for anything that is not a List.

@@ -29,7 +29,7 @@ public class PermissionRequestCallback implements Observer<List<String>> {
             try {
                 ActivityCompat.requestPermissions(activity, strings.toArray(new String[strings.size()]), 9723);
             } catch (Exception e) {
-                callback.onFailure(strings);
+                callback.onError(strings);
             }
         }
     }

@@ -40,11 +40,11 @@ public class PermissionRequester {
         // previous registration.
         PermissionRequestCallback requestCallback = new PermissionRequestCallback(activity, registry, permissionCallback);
         ToastingCallback toastingCallback = new ToastingCallback(this, requestCallback);
-        FilterConsumer emptyListFilter = FilterConsumer.when(EmptyListPredicate.getInstance())
-                .accept(requestCallback)
+        FilterConsumer emptyListFilter = FilterConsumer.filter(EmptyListPredicate.getInstance())
+                .then(requestCallback)
                 .otherwise(toastingCallback);
         PermissionGrantedFilter permissionGrantedFilter = new PermissionGrantedFilter(activity, Callbacks.of(emptyListFilter));
-        Callback2 carrier = Callbacks.mapped(Observers.composite(new Observer[]{Observers.storing(storage), permissionGrantedFilter}),
+        Callback2 carrier = Callbacks.mapped(Observers.composite(new Observer[]{Observers.fromConsumer(storage), permissionGrantedFilter}),
                 createDeniedMapper());
         return new PermissionStatusCallback(activity, carrier);
     }

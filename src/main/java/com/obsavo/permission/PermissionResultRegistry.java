@@ -33,7 +33,7 @@ public final class PermissionResultRegistry {
             if (denied.isEmpty()) {
                 callback.onSuccess(null);
             } else {
-                callback.onFailure(denied);
+                callback.onError(denied);
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.obsavo.registry;
 
-import com.obsavo.common.KeyedStore;
+import java.util.Map;
 import com.obsavo.observe.Action;
 
 public class ActionRegistry {
 
-    private KeyedStore<Integer, Action> actions;
+    private Map<Integer, Action> actions;
 
     /**
      * Returns false when nothing is stored under token.

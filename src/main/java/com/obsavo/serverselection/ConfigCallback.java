@@ -13,7 +13,7 @@ final class ConfigCallback implements Callback2<AddressConfig> {
     }
 
     @Override
-    public void accept(AddressConfig config) {
+    public void onResult(AddressConfig config) {
         ServerLoadAction.storeConfig(config);
     }
 

@@ -12,7 +12,7 @@ final class LogCallback implements Callback2<String> {
     }
 
     @Override
-    public void accept(String message) {
+    public void onResult(String message) {
         ServerSelector.PingTask.ignore(message);
     }
 

@@ -21,7 +21,7 @@ final class PairDeliverer implements Callback2<Pair<ServersResponse.Server, List
     }
 
     @Override
-    public void accept(Pair<ServersResponse.Server, List<PingResult>> argument) {
+    public void onResult(Pair<ServersResponse.Server, List<PingResult>> argument) {
         ServerSelector.deliverResult(callback, argument);
     }
 

@@ -12,7 +12,7 @@ import com.obsavo.targets.ToastMessenger;
 import com.obsavo.api.ApiError;
 import com.obsavo.callback.Callback2;
 import com.obsavo.callback.Callbacks;
-import com.obsavo.observable.Observable;
+import com.obsavo.view.Observable;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.Observer;
 
@@ -37,7 +37,9 @@ public class ServerLoadAction implements Action {
     public void run() {
         final Observer<ServersResponse> successCallback = ServerLoadedCallback.of(this, new ServerSelector(ConfigCallback.getInstance()));
         final Observer<ApiError> errorCallback = ConnectionErrorCallback.of(this);
-        final ServersLoader loadCallback = new ServersLoader(Callbacks.combine(successCallback, errorCallback));
+        final ServersLoader loadCallback = new ServersLoader(Callbacks.of(successCallback, errorCallback));
+        // resultSubject shows the server config view until the load ends either way.
+        resultSubject.bind(true);
         loadCallback.load(null, new ServerLoadListener(activity));
     }
 
@@ -49,8 +51,9 @@ public class ServerLoadAction implements Action {
      * The error value is ignored, so every failure shows the same long toast.
      */
     final void showConnectionError(ApiError $) {
+        resultSubject.bind(false);
         ToastMessenger messenger = new ToastMessenger(activity);
-        messenger.show(new ToastMessenger.ToastMessage(
+        messenger.accept(new ToastMessenger.ToastMessage(
                 activity.getString(R.string.connection_error_message),
                 ToastMessenger.ToastDuration.LONG));
     }
@@ -61,8 +64,9 @@ public class ServerLoadAction implements Action {
      * Pinging starts 3000 ms later.
      */
     final void scheduleSelection(ServerSelector pingCallback, ServersResponse value) {
-        AppConfig.getInstance().setServers(value);
-        completion.accept(null);
+        resultSubject.bind(false);
+        AppConfig.getInstance().updateSettings(value);
+        completion.onResult(null);
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one, such as the main thread.
         new Handler().postDelayed(SelectServerTask.of(pingCallback, value), 3000);

@@ -31,8 +31,8 @@ class ServerSelector implements Observer<ServersResponse> {
      * them.
      */
     static void deliverResult(Callback2 callback, Pair pair) {
-        AppConfig.getInstance().setPingResults((List) pair.second);
-        callback.accept(pair.first);
+        AppConfig.getInstance().setServers((List) pair.second);
+        callback.onResult(pair.first);
     }
 
     @Override
@@ -68,7 +68,7 @@ class ServerSelector implements Observer<ServersResponse> {
         }
 
         protected void notifyResult(Pair<ServersResponse.Server, List<PingResult>> result) {
-            callback.accept(result);
+            callback.onResult(result);
         }
 
         protected Pair<ServersResponse.Server, List<PingResult>> findFastest(ServersResponse.Server... servers) {
@@ -83,7 +83,7 @@ class ServerSelector implements Observer<ServersResponse> {
             // ping a well-known host first
             client.parse("http://google.com");
             for (ServersResponse.Server server : servers) {
-                Double value = client.parse(server.getAddress());
+                Double value = client.parse(server.getRootUrl());
                 PingResult result1 = new PingResult(server, value);
                 pings.add(result1);
                 // The score is the measured ping plus the server's pingSecond, e.g. 120 + 30 =

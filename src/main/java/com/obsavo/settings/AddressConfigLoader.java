@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.cynelix.core.models.AddressConfig;
 import com.cynelix.core.models.UrlConfig;
-import com.obsavo.conversion.Converter2;
+import com.obsavo.convert.Converter2;
 
 /**
  * Reads the URL set from the "ApplicationConfig" preferences that AddressConfigSaver writes. File
@@ -14,7 +14,7 @@ import com.obsavo.conversion.Converter2;
  */
 public class AddressConfigLoader implements Converter2<Context, AddressConfig> {
     @Override
-    public AddressConfig load(Context context) {
+    public AddressConfig convert(Context context) {
         final SharedPreferences preferences = context.getSharedPreferences("ApplicationConfig", Context.MODE_PRIVATE);
         return readAddresses(preferences);
     }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import com.cynelix.core.models.AdPosition;
 import com.cynelix.core.models.AdsSettings;
 import com.cynelix.core.models.AdsSettingsData;
-import com.obsavo.conversion.Converter2;
+import com.obsavo.convert.Converter2;
 
 public class AdsConfigLoader implements Converter2<Context, AdsSettings> {
     @Override
-    public AdsSettings load(Context context) {
+    public AdsSettings convert(Context context) {
         final SharedPreferences preferences = context.getSharedPreferences("ApplicationConfig", Context.MODE_PRIVATE);
         return readAds(preferences);
     }
@@ -27,9 +27,9 @@ public class AdsConfigLoader implements Converter2<Context, AdsSettings> {
         result.setSetAdsEnabled(pref.getBoolean("ADS_ON_PREVIEW", true));
         // Positions are stored as labels and rebuilt with fromLabel, so stored values must be
         // labels produced by getLabel.
-        result.setListAdsPosition(AdPosition.fromLabel(pref.getString("ADS_ON_DOWNLOAD", "po")));
-        result.setDownloadAdsPosition(AdPosition.fromLabel(pref.getString("ADS_ON_SET", "brak")));
-        result.setPreviewAdsPosition(AdPosition.fromLabel(pref.getString("ADS_ON_SHARE", "brak")));
+        result.setAdsOnList(AdPosition.fromLabel(pref.getString("ADS_ON_DOWNLOAD", "po")));
+        result.setAdsOnDownload(AdPosition.fromLabel(pref.getString("ADS_ON_SET", "brak")));
+        result.setAdsOnPreview(AdPosition.fromLabel(pref.getString("ADS_ON_SHARE", "brak")));
         result.setPreviewAdsCount(pref.getInt("ADS_PREVIEW_COUNT", 30));
         result.setBannerText(pref.getString("ENTER_ADDRESS", ""));
         result.setExitMessage(pref.getString("EXIT_ADDRESS", ""));

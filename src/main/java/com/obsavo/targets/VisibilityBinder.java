@@ -3,7 +3,7 @@ package com.obsavo.targets;
 import android.view.View;
 
 import com.obsavo.observe.Observer;
-import com.obsavo.source.HostProvider;
+import com.obsavo.views.HostProvider;
 
 /**
  * This observer sets the visibility of the provided view to each received state.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.obsavo.binding.ViewBinderFactory;
 import com.obsavo.convert.Converter2;
-import com.obsavo.source.Observable;
+import com.obsavo.view.Observable;
 import com.obsavo.source.ViewObservable;
 
 /**
@@ -22,7 +22,7 @@ public class ImageResourceBinder<T, V extends ImageView> implements ViewBinderFa
     }
 
     @Override
-    public Observable<T> createFor(V view) {
+    public Observable<T> bind(V view) {
         return create(context, view, mapper);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obsavo.binding.LazyViewById;
 import com.obsavo.binding.ViewBinderFactory;
-import com.obsavo.source.Observable;
+import com.obsavo.view.Observable;
 
 /**
  * Hands delegate the child with viewId found inside the view passed to createFor, not that view
@@ -23,9 +23,9 @@ public class NestedViewBinder<T, MainView extends View, NestedView extends View>
     }
 
     @Override
-    public Observable<T> createFor(NestedView view) {
+    public Observable<T> bind(NestedView view) {
         // getView is called here, so the delegate receives the child when the binding is created.
         LazyViewById<MainView> lazyView = new LazyViewById<>(viewId, view);
-        return delegate.createFor(lazyView.getView());
+        return delegate.bind(lazyView.get());
     }
 }

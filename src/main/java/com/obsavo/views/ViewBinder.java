@@ -3,8 +3,8 @@ package com.obsavo.views;
 import android.view.View;
 
 import com.obsavo.binding.ViewBinderFactory;
-import com.obsavo.source.Observable;
-import com.obsavo.common.AdPolicy;
+import com.obsavo.view.Observable;
+import com.obsavo.conditions.AdPolicy;
 
 /**
  * Produces only visibility bindings, one VisibilityBinding per view, all sharing source.
@@ -19,7 +19,7 @@ public class ViewBinder<T, V extends View> implements ViewBinderFactory<T, V> {
 
 
     @Override
-    public Observable<T> createFor(V view) {
+    public Observable<T> bind(V view) {
         return new VisibilityBinding<>(source, view);
     }
 }

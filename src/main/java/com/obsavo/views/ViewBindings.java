@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.obsavo.binding.ViewBinderFactory;
 import com.obsavo.convert.Converter2;
-import com.obsavo.common.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 /**
  * This class is a set of utils methods, that makes creation of bindings with android views

@@ -3,7 +3,7 @@ package com.obsavo.views;
 import android.view.View;
 
 import com.obsavo.binding.ConditionalViewBinder;
-import com.obsavo.common.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 public class VisibilityBinding<T, V extends View> extends ConditionalViewBinder<T, V> {
 
@@ -21,12 +21,12 @@ public class VisibilityBinding<T, V extends View> extends ConditionalViewBinder<
      * ConditionalViewBinder decides which of the two methods runs; value is not read here.
      */
     @Override
-    protected void bindViewValue(V host, T value) {
+    protected void onMatch(V host, T value) {
         host.setVisibility(visibilityOn);
     }
 
     @Override
-    protected void bindHiddenValue(V host, T value) {
+    protected void onMismatch(V host, T value) {
         host.setVisibility(visibilityOff);
     }
 

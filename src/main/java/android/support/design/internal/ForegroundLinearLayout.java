@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.bh;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
@@ -13,7 +13,7 @@ import android.view.Gravity;
  * Linear layout that draws a drawable over its children, placed by foregroundGravity inside either
  * its full bounds or its padded bounds.
  */
-public class ForegroundLinearLayout extends bh {
+public class ForegroundLinearLayout extends LinearLayoutCompat {
 
     private Drawable foreground;
     private final Rect selfBounds;
@@ -41,12 +41,12 @@ public class ForegroundLinearLayout extends bh {
         this.boundsChanged = false;
         // Gravity is read before the drawable is set, so setForeground sees the styled gravity and
         // not the default.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obsavo.a.a.j.ForegroundLinearLayout, defStyleAttr, 0);
-        this.foregroundGravity = typedArray.getInt(com.obsavo.a.a.j.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
-        Drawable drawable = typedArray.getDrawable(com.obsavo.a.a.j.ForegroundLinearLayout_android_foreground);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, android.support.design.R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
+        this.foregroundGravity = typedArray.getInt(android.support.design.R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
+        Drawable drawable = typedArray.getDrawable(android.support.design.R.styleable.ForegroundLinearLayout_android_foreground);
         if (drawable != null)
             setForeground(drawable);
-        this.foregroundInsidePadding = typedArray.getBoolean(com.obsavo.a.a.j.ForegroundLinearLayout_foregroundInsidePadding, true);
+        this.foregroundInsidePadding = typedArray.getBoolean(android.support.design.R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
         typedArray.recycle();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Accessibility delegate for a navigation menu item view.
  */
-class b extends android.support.v4.view.b {
+class b extends android.support.v4.view.AccessibilityDelegateCompat {
 
     final NavigationMenuItemView itemView;
 
@@ -14,9 +14,9 @@ class b extends android.support.v4.view.b {
     }
 
     @Override
-    public void a(View view, com.obsavo.j.c info) {
+    public void onInitializeAccessibilityNodeInfo(View view, android.support.v4.view.accessibility.AccessibilityNodeInfoCompat info) {
         // The default info is filled first, so the item's value is added on top of it.
-        super.a(view, info);
-        info.a(this.itemView.c);
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        info.setCheckable(this.itemView.checkable);
     }
 }

@@ -36,8 +36,8 @@ public class AppConfig {
     private AppConfig() {
         servers = new ArrayList<>();
         Context context = BaseAppContext.getContext();
-        settings = new AdsConfigLoader().load(context);
-        urls = new AddressConfigLoader().load(context);
+        settings = new AdsConfigLoader().convert(context);
+        urls = new AddressConfigLoader().convert(context);
     }
 
     /**
@@ -48,8 +48,8 @@ public class AppConfig {
         if (newSettings != null) {
             settings = newSettings;
             setUrls(newSettings.getUrls());
-            new AdsConfigSaver(BaseAppContext.getContext()).save(newSettings);
-            new AddressConfigSaver(BaseAppContext.getContext()).save(newSettings.getUrls());
+            new AdsConfigSaver(BaseAppContext.getContext()).accept(newSettings);
+            new AddressConfigSaver(BaseAppContext.getContext()).accept(newSettings.getUrls());
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.activeandroid.ActiveAndroid;
 import com.obsavo.network.RetrofitFactory;
-import com.obsavo.startup.AppInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.UUID;
 
@@ -22,7 +22,7 @@ public class BaseAppContext extends Application {
         appContext = this;
         ActiveAndroid.initialize(this);
         component = new RetrofitFactory();
-        AppInitializer.init(this);
+        Fresco.initialize(this);
         SharedPreferences preferences = appContext.getSharedPreferences("ApplicationConfig",
                 Context.MODE_PRIVATE);
         deviceUuid = preferences.getString("DEVICE_UUID", null);

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
 import com.obsavo.activity.BaseComponentActivity;
 import com.obsavo.group.BindingGroup;
-import com.obsavo.data.HostProvider;
+import com.obsavo.views.HostProvider;
 
 import hd.cynelix.tapety_3d_vectorial.R;
 
@@ -29,9 +29,9 @@ public class InfoActivity extends BaseComponentActivity
 	{
 		final HostProvider<ContentAwareWebView> viewWrapper = bindView(R.id.webView);
 		// All three consumers are bound to the same web view wrapper, one for each piece of setup.
-		bindings.bindView(LoadingFinishAction.of(bindView(R.id.progressBar)), viewWrapper);
-		bindings.bindView(UrlLoader.of(this), viewWrapper);
-		bindings.bindView(JavaScriptEnabler.instance(), viewWrapper);
+		bindings.bindWithProvider(LoadingFinishAction.of(bindView(R.id.progressBar)), viewWrapper);
+		bindings.bindWithProvider(UrlLoader.of(this), viewWrapper);
+		bindings.bindWithProvider(JavaScriptEnabler.instance(), viewWrapper);
 	}
 
 	static void hideProgressBar(HostProvider<ProgressBar> progressBar)

@@ -1,13 +1,13 @@
 package com.cynelix.wallpapers3d.info;
 
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
-import com.obsavo.consumer.Consumer;
+import com.obsavo.observe.Observer;
 
 /**
  * Holds no state, so one shared instance serves every binding. It turns on JavaScript in the given
  * web view.
  */
-final class JavaScriptEnabler implements Consumer<ContentAwareWebView>
+final class JavaScriptEnabler implements Observer<ContentAwareWebView>
 {
 	private static final JavaScriptEnabler INSTANCE = new JavaScriptEnabler();
 
@@ -15,12 +15,12 @@ final class JavaScriptEnabler implements Consumer<ContentAwareWebView>
 	{
 	}
 
-	public static Consumer<ContentAwareWebView> instance()
+	public static Observer<ContentAwareWebView> instance()
 	{
 		return INSTANCE;
 	}
 
-	@Override public void consume(ContentAwareWebView value)
+	@Override public void accept(ContentAwareWebView value)
 	{
 		InfoActivity.enableJavaScript(value);
 	}

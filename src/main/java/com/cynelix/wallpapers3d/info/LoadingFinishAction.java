@@ -3,14 +3,14 @@ package com.cynelix.wallpapers3d.info;
 import android.widget.ProgressBar;
 
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
-import com.obsavo.consumer.Consumer;
-import com.obsavo.data.HostProvider;
+import com.obsavo.observe.Observer;
+import com.obsavo.views.HostProvider;
 
 /**
  * Given the web view, this registers a ProgressHider for the held progress bar as the web view's
  * loading-finish action.
  */
-final class LoadingFinishAction implements Consumer<ContentAwareWebView>
+final class LoadingFinishAction implements Observer<ContentAwareWebView>
 {
 	private final HostProvider<ProgressBar> holder;
 
@@ -18,12 +18,12 @@ final class LoadingFinishAction implements Consumer<ContentAwareWebView>
 		this.holder = holder;
 	}
 
-	public static Consumer<ContentAwareWebView> of(HostProvider<ProgressBar> holder)
+	public static Observer<ContentAwareWebView> of(HostProvider<ProgressBar> holder)
 	{
 		return new LoadingFinishAction(holder);
 	}
 
-	@Override public void consume(ContentAwareWebView value)
+	@Override public void accept(ContentAwareWebView value)
 	{
 		InfoActivity.bindLoadingFinishAction(holder, value);
 	}

@@ -2,7 +2,7 @@ package com.cynelix.wallpapers3d.info;
 
 import android.widget.ProgressBar;
 
-import com.obsavo.data.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.observe.Action;
 
 /**

@@ -1,13 +1,13 @@
 package com.cynelix.wallpapers3d.info;
 
 import com.cynelix.wallpapers3d.controls.ContentAwareWebView;
-import com.obsavo.consumer.Consumer;
+import com.obsavo.observe.Observer;
 
 /**
  * Loads the URL from the activity's intent into the given web view. It holds a reference to the
  * activity.
  */
-final class UrlLoader implements Consumer<ContentAwareWebView>
+final class UrlLoader implements Observer<ContentAwareWebView>
 {
 	private final InfoActivity activity;
 
@@ -16,12 +16,12 @@ final class UrlLoader implements Consumer<ContentAwareWebView>
 		this.activity = activity;
 	}
 
-	public static Consumer<ContentAwareWebView> of(InfoActivity activity)
+	public static Observer<ContentAwareWebView> of(InfoActivity activity)
 	{
 		return new UrlLoader(activity);
 	}
 
-	@Override public void consume(ContentAwareWebView value)
+	@Override public void accept(ContentAwareWebView value)
 	{
 		activity.loadUrl(value);
 	}

@@ -3,7 +3,7 @@ package com.cynelix.wallpapers3d.preview;
 import android.util.Pair;
 
 import com.cynelix.core.models.WallpaperEntry;
-import com.obsavo.converter.Converter2;
+import com.obsavo.convert.Converter2;
 
 /**
  * Takes the action half of an action/entry pair, which is then stored in the action holder.
@@ -19,7 +19,7 @@ final class ActionExtractor implements Converter2 {
     }
 
     @Override
-    public Object apply(Object pair) {
+    public Object convert(Object pair) {
         return WallpaperPreviewFragment.getAction((Pair<PreviewAction, WallpaperEntry>) pair);
     }
 }

@@ -2,7 +2,7 @@ package com.cynelix.wallpapers3d.preview;
 
 import android.content.Context;
 
-import com.obsavo.matcher.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 import com.obsavo.observe.Observer;
 
 /**

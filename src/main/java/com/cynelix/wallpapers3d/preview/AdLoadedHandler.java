@@ -18,7 +18,7 @@ final class AdLoadedHandler implements Callback2<Void>
 		return INSTANCE;
 	}
 
-	@Override public void call(Void o)
+	@Override public void onResult(Void o)
 	{
 		WallpaperPreviewActivity.onAdLoaded(o);
 	}

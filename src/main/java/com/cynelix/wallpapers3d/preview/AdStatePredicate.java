@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.matcher.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 import java.io.File;
 

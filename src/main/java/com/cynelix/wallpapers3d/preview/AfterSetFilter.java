@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.filter.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 final class AfterSetFilter implements AdPolicy {
    private static final AfterSetFilter INSTANCE = new AfterSetFilter();

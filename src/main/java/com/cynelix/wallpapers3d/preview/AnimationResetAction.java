@@ -1,7 +1,7 @@
 package com.cynelix.wallpapers3d.preview;
 
 import com.obsavo.observe.Action;
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 
 /**
  * Stops the pan animation and clears the view animation. The same action serves both the scroll

@@ -1,7 +1,7 @@
 package com.cynelix.wallpapers3d.preview;
 
 import com.obsavo.observe.Observer;
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 
 import java.io.File;
 

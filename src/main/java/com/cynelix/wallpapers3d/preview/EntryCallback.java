@@ -1,19 +1,20 @@
 package com.cynelix.wallpapers3d.preview;
 
 import com.cynelix.core.models.WallpaperEntry;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.obsavo.observe.Observer;
-import com.obsavo.provider.HostProvider;
+import com.obsavo.views.HostProvider;
 
 final class EntryCallback implements Observer {
-   private final com.obsavo.al.c presenter;
+   private final PipelineDraweeControllerBuilder presenter;
    private final HostProvider source;
 
-   private EntryCallback(com.obsavo.al.c presenter, HostProvider source) {
+   private EntryCallback(PipelineDraweeControllerBuilder presenter, HostProvider source) {
       this.presenter = presenter;
       this.source = source;
    }
 
-   public static Observer create(com.obsavo.al.c presenter, HostProvider source) {
+   public static Observer create(PipelineDraweeControllerBuilder presenter, HostProvider source) {
       return new EntryCallback(presenter, source);
    }
 

@@ -29,13 +29,13 @@ public class FavoriteToggler implements Observer<WallpaperEntry> {
    @Override
    public void accept(WallpaperEntry entry) {
       // Reads the current status and writes its inverse. A null status throws on unboxing.
-      Boolean oldValue = FavouritesHelper.favouriteStatus(context, FavoriteEntrySupplier.create(entry)).get();
-      FavouritesHelper.favouriteSetter(context, EntryValueSupplier.create(entry)).set(Boolean.valueOf(!oldValue.booleanValue()));
+      Boolean oldValue = (Boolean) FavouritesHelper.favouriteStatus(context, FavoriteEntrySupplier.create(entry)).get();
+      FavouritesHelper.favouriteSetter(context, EntryValueSupplier.create(entry)).accept(Boolean.valueOf(!oldValue.booleanValue()));
       // The selected id is published after the write, so observers read the new status.
-      this.selectedId.setValue(Integer.valueOf(entry.getWallpaperId()));
+      this.selectedId.publish(Integer.valueOf(entry.getWallpaperId()));
       // The event records the new state, not the old one.
       StatisticsEvent event = new StatisticsEvent(entry.getWallpaperId(), !oldValue.booleanValue());
       StatisticsCallback callback = new StatisticsCallback(this);
-      (new FavouriteStatisticsLoader(callback)).load(event);
+      (new FavouriteStatisticsLoader(callback)).accept(event);
    }
 }

@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.filter.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 import java.io.File;
 
@@ -15,10 +15,10 @@ final class FileFilter implements AdPolicy {
    }
 
    /**
-    * Values must be File or null. The decision itself is left to shouldShowAfterAd.
+    * Values must be File or null. The decision itself is left to shouldShowBeforeAd.
     */
    @Override
    public boolean test(Object value) {
-      return WallpaperPreviewFragment.shouldShowAfterAd((File)value);
+      return WallpaperPreviewFragment.shouldShowBeforeAd((File)value);
    }
 }

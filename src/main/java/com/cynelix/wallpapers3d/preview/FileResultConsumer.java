@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.filter.FileSource;
+import com.obsavo.conditions.CaseMap;
 import com.obsavo.observe.Observer;
 import com.obsavo.value.ValueHolder;
 
@@ -12,16 +12,16 @@ import java.io.File;
  */
 final class FileResultConsumer implements Observer {
    private final WallpaperPreviewFragment presenter;
-   private final FileSource source;
+   private final CaseMap source;
    private final ValueHolder target;
 
-   private FileResultConsumer(WallpaperPreviewFragment presenter, FileSource source, ValueHolder target) {
+   private FileResultConsumer(WallpaperPreviewFragment presenter, CaseMap source, ValueHolder target) {
       this.presenter = presenter;
       this.source = source;
       this.target = target;
    }
 
-   public static Observer create(WallpaperPreviewFragment presenter, FileSource source, ValueHolder target) {
+   public static Observer create(WallpaperPreviewFragment presenter, CaseMap source, ValueHolder target) {
       return new FileResultConsumer(presenter, source, target);
    }
 

@@ -2,7 +2,7 @@ package com.cynelix.wallpapers3d.preview;
 
 import com.cynelix.core.models.AdsSettings;
 
-import com.obsavo.policy.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 final class FlagPredicate implements AdPolicy {
     private FlagPredicate() {

@@ -2,16 +2,18 @@ package com.cynelix.wallpapers3d.preview;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.obsavo.observe.Action;
-import com.obsavo.provider.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.targets.VisibilityBinder;
 
 /**
  * Image listener that toggles the placeholder, progress and error views, and sizes the image view
  * once the final image is set.
  */
-class ImageLoadListener implements com.obsavo.an.g {
+class ImageLoadListener implements ControllerListener {
 
    final WallpaperPreviewFragment presenter;
    final Action onStart;
@@ -39,58 +41,58 @@ class ImageLoadListener implements com.obsavo.an.g {
    }
 
    @Override
-   public void a(String s) {
+   public void onRelease(String s) {
 
    }
 
    @Override
-   public void a(String s, Throwable throwable) {
+   public void onIntermediateImageFailed(String s, Throwable throwable) {
 
    }
 
    @Override
-   public void a(String s, Object o) {
+   public void onSubmit(String s, Object o) {
       onStart.run();
-      placeholderView.set(VisibilityBinder.Visibility.GONE);
-      progressView.set(VisibilityBinder.Visibility.GONE);
-      errorView.set(VisibilityBinder.Visibility.VISIBLE);
+      placeholderView.accept(VisibilityBinder.Visibility.GONE);
+      progressView.accept(VisibilityBinder.Visibility.GONE);
+      errorView.accept(VisibilityBinder.Visibility.VISIBLE);
    }
 
    /**
-    * The object must be a com.obsavo.ay.e. Any other type throws ClassCastException before
+    * The object must be a ImageInfo. Any other type throws ClassCastException before
     * onImageFinalSet runs.
     */
    @Override
-   public void a(String s, Object o, Animatable animatable) {
-      onImageFinalSet(s, (com.obsavo.ay.e) o, animatable);
+   public void onFinalImageSet(String s, Object o, Animatable animatable) {
+      onImageFinalSet(s, (ImageInfo) o, animatable);
    }
 
    @Override
-   public void b(String s, Object o) {
-      onImageIntermediate(s, (com.obsavo.ay.e) o);
+   public void onIntermediateImageSet(String s, Object o) {
+      onImageIntermediate(s, (ImageInfo) o);
    }
 
    @Override
-   public void b(String s, Throwable throwable) {
-      placeholderView.set(VisibilityBinder.Visibility.VISIBLE);
-      progressView.set(VisibilityBinder.Visibility.VISIBLE);
-      errorView.set(VisibilityBinder.Visibility.GONE);
+   public void onFailure(String s, Throwable throwable) {
+      placeholderView.accept(VisibilityBinder.Visibility.VISIBLE);
+      progressView.accept(VisibilityBinder.Visibility.VISIBLE);
+      errorView.accept(VisibilityBinder.Visibility.GONE);
    }
 
    /**
-    * Dividing as floats keeps the fraction, so 1920 over 1080 gives about 1.78. A zero g() yields
-    * infinity or NaN rather than an exception.
+    * Dividing as floats keeps the fraction, so a 1920 by 1080 image gives about 1.78, and the view
+    * is that much wider than high. A zero height yields infinity or NaN rather than an exception.
     */
-   public void onImageFinalSet(String s, com.obsavo.ay.e imageInfo, Animatable animatable) {
-      float heightToWidthRatio = (float)imageInfo.f() / (float)imageInfo.g();
-      ((SimpleDraweeView)imageView.get()).setAspectRatio(heightToWidthRatio);
+   public void onImageFinalSet(String s, ImageInfo imageInfo, Animatable animatable) {
+      float widthToHeightRatio = (float)imageInfo.getWidth() / (float)imageInfo.getHeight();
+      ((SimpleDraweeView)imageView.get()).setAspectRatio(widthToHeightRatio);
       // The error view is hidden before onSuccess runs, so the success action sees the loaded
       // state.
-      errorView.set(VisibilityBinder.Visibility.GONE);
+      errorView.accept(VisibilityBinder.Visibility.GONE);
 
       onSuccess.run();
    }
 
-   public void onImageIntermediate(String s, com.obsavo.ay.e imageInfo) {
+   public void onImageIntermediate(String s, ImageInfo imageInfo) {
    }
 }

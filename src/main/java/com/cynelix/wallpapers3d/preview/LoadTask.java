@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.provider.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.value.ValueHolder;
 
 /**

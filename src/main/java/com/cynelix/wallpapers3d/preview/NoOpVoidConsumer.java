@@ -16,7 +16,7 @@ final class NoOpVoidConsumer implements Callback2 {
     }
 
     @Override
-    public void accept(Object v) {
+    public void onResult(Object v) {
         WallpaperPreviewFragment.onVoidDone((Void) v);
     }
 }

@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.converter.Converter2;
+import com.obsavo.convert.Converter2;
 
 /**
  * Maps a wallpaper id to the permissions to request. The id never changes the result.
@@ -16,7 +16,7 @@ final class PermissionListMapper implements Converter2 {
     }
 
     @Override
-    public Object apply(Object id) {
+    public Object convert(Object id) {
         return WallpaperPreviewFragment.getStoragePermissions((Integer) id);
     }
 }

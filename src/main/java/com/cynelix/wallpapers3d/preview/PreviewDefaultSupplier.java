@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.values.ValueSupplier;
+import com.obsavo.value.ValueSupplier;
 
 final class PreviewDefaultSupplier implements ValueSupplier {
     private PreviewDefaultSupplier() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentTransaction;
 
 import com.cynelix.core.models.WallpaperEntry;
-import com.obsavo.init.Initializer;
+import com.obsavo.links.Binding;
 import com.obsavo.value.ValueHolder;
 
 import hd.cynelix.tapety_3d_vectorial.R;
@@ -12,10 +12,10 @@ import hd.cynelix.tapety_3d_vectorial.R;
 import java.util.List;
 
 /**
- * Initializer that sets the position to the selected wallpaper and shows that wallpaper's preview
+ * Binding that sets the position to the selected wallpaper and shows that wallpaper's preview
  * fragment in the container.
  */
-class PreviewPageLoader implements Initializer
+class PreviewPageLoader implements Binding
 {
     final WallpaperPreviewActivity activity;
     final ValueHolder<Integer> counter;
@@ -28,14 +28,14 @@ class PreviewPageLoader implements Initializer
     }
 
     @Override
-    public void initialize() {
+    public void run() {
         Intent wIntent = activity.getIntent();
         WallpaperEntry selectedWallpaper = SelectedWallpaperManipulator.getSelectedWallpaper(wIntent);
         // The selected wallpaper must be in entries, matched by equals. The fragment below is
         // built from the entry at the index just stored.
         counter.set(entries.indexOf(selectedWallpaper));
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.container, WallpaperPreviewFragment.newInstance(entries.get(counter.get())));
-        transaction.b();
+        transaction.add(R.id.container, WallpaperPreviewFragment.newInstance(entries.get(counter.get())));
+        transaction.commit();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.obsavo.callback.Callback2;
+import com.obsavo.observe.Observer;
 
 import java.io.File;
 
@@ -22,8 +23,8 @@ class PreviewResultCallback implements Callback2<Boolean> {
     */
    @Override
    public void onResult(Boolean result) {
-      final FileEventLoader fileLoader = owner.createFileLoader(owner.context);
-      fileLoader.load(file);
+      final Observer<File> fileLoader = owner.createFileLoader(owner.activity);
+      fileLoader.accept(file);
 
       ((RelativeLayout) owner.progress.get()).setVisibility(View.GONE);
       // Unboxing a null result throws. A missing file reports an error even when the result is

@@ -1,7 +1,7 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.values.ValueHolder;
-import com.obsavo.values.ValueSupplier;
+import com.obsavo.value.ValueHolder;
+import com.obsavo.value.ValueSupplier;
 
 import java.util.List;
 

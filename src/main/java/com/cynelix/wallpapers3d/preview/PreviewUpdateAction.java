@@ -1,7 +1,7 @@
 package com.cynelix.wallpapers3d.preview;
 
 import com.obsavo.observe.Observer;
-import com.obsavo.values.ValueHolder;
+import com.obsavo.value.ValueHolder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.cynelix.wallpapers3d.preview;
 
 import com.cynelix.core.models.AdsSettings;
 
-import com.obsavo.policy.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 final class PreviewVisibilityPredicate implements AdPolicy {
     private static final PreviewVisibilityPredicate INSTANCE = new PreviewVisibilityPredicate();

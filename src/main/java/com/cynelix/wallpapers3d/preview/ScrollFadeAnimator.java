@@ -1,9 +1,12 @@
 package com.cynelix.wallpapers3d.preview;
 
+import android.animation.ObjectAnimator;
 import android.util.Log;
 import android.view.View;
 
-public class ScrollFadeAnimator extends com.obsavo.t.a {
+import com.daimajia.androidanimations.library.BaseViewAnimator;
+
+public class ScrollFadeAnimator extends BaseViewAnimator {
 
    int startX;
    int toX;
@@ -14,11 +17,11 @@ public class ScrollFadeAnimator extends com.obsavo.t.a {
     * and toX 100 end at 200.
     */
    @Override
-   public void a(View view) {
+   public void prepare(View view) {
       int xOffset = fromX > toX ? fromX - toX : fromX - toX;
       Log.d(fromX + " ", xOffset + "" + toX);
-      d().a(
-            com.obsavo.ca.k.a(view, "alpha", new float[] { 1.0F, 1.0F }), com.obsavo.ca.k.a(view, "scrollX",
+      getAnimatorAgent().playTogether(
+            ObjectAnimator.ofFloat(view, "alpha", new float[] { 1.0F, 1.0F }), ObjectAnimator.ofInt(view, "scrollX",
             new int[] { startX, xOffset}));
    }
 

@@ -2,7 +2,7 @@ package com.cynelix.wallpapers3d.preview;
 
 import com.obsavo.observe.Action;
 import com.obsavo.value.ValueHolder;
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 
 /**
  * Starts the pan animation for the held entry. It keeps the holder rather than an entry, so the

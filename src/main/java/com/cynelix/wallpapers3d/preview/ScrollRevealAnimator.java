@@ -1,9 +1,12 @@
 package com.cynelix.wallpapers3d.preview;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
+
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 import android.view.ViewGroup;
 
-public class ScrollRevealAnimator extends com.obsavo.t.a {
+public class ScrollRevealAnimator extends BaseViewAnimator {
 
    int scrollOffset;
 
@@ -12,12 +15,12 @@ public class ScrollRevealAnimator extends com.obsavo.t.a {
     * runs.
     */
    @Override
-   public void a(View view) {
+   public void prepare(View view) {
       int dstWidth = ((ViewGroup) view.getParent()).getWidth();
       int dstLeft = view.getLeft();
 
-      d().a(
-            com.obsavo.ca.k.a(view, "alpha", new float[] { 1.0F, 1.0F }), com.obsavo.ca.k.a(view, "scrollX",
+      getAnimatorAgent().playTogether(
+            ObjectAnimator.ofFloat(view, "alpha", new float[] { 1.0F, 1.0F }), ObjectAnimator.ofInt(view, "scrollX",
             new int[] { this.scrollOffset, 0}));
    }
 

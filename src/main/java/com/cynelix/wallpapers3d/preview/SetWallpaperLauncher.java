@@ -30,14 +30,14 @@ public class SetWallpaperLauncher implements Observer<File> {
       this.activity = activity;
       this.wallpaperSource = wallpaperSource;
       // onDismiss runs only when the configured ad position is AFTER.
-      Observer<?> voidObserver = Observers.bindSupplier(AfterSetFilter.create(), Observers.fromAction(onDismiss));
+      Observer<?> voidObserver = Observers.filter(AfterSetFilter.create(), Observers.fromAction(onDismiss));
       // Request code 5776 must match the one passed to startActivityForResult, or the chooser
       // result never reaches this callback.
       resultDispatcher.register(5776, new ContractResultCallback(voidObserver, voidObserver, Converters.constant(Integer.valueOf(0))));
    }
 
    static boolean isAfterSetEnabled(Integer value) {
-      return AppConfig.getInstance().getSettings().getAdPosition() == AdPosition.AFTER;
+      return AppConfig.getInstance().getSettings().getDownloadAdsPosition() == AdPosition.AFTER;
    }
 
    @Override
@@ -53,6 +53,6 @@ public class SetWallpaperLauncher implements Observer<File> {
       // Statistics are sent when the chooser opens, not after a choice is made. A null wallpaper
       // from the source throws here.
       StatisticsEvent event = new StatisticsEvent(Integer.valueOf(wallpaperSource.get().getWallpaperId()));
-      new SetWallpaperStatisticsLoader(pendingCallback).load(event);
+      new SetWallpaperStatisticsLoader(pendingCallback).accept(event);
    }
 }

@@ -12,11 +12,11 @@ import com.cynelix.core.statics.AppConfig;
 
 import com.obsavo.activity.ContractResultCallback;
 import com.obsavo.activity.ResultDispatcher;
-import com.obsavo.constants.Constants;
+import com.obsavo.convert.Converters;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.Observer;
 import com.obsavo.observe.Observers;
-import com.obsavo.values.ValueSupplier;
+import com.obsavo.value.ValueSupplier;
 
 import hd.cynelix.tapety_3d_vectorial.R;
 
@@ -43,13 +43,13 @@ public class ShareAction implements Observer<File> {
         this.entrySupplier = entrySupplier;
 
         // Runs the result callback when the share chooser returns and the predicate allows it
-        Observer<Integer> ac = Observers.bindSupplier(ShareEnabledPredicate.instance(), Observers.bindAction(
+        Observer<Integer> ac = Observers.filter(ShareEnabledPredicate.instance(), Observers.fromAction(
                 resultCallback));
-        dispatcher.register(REQUEST_CODE, new ContractResultCallback(ac, ac, Constants.of(0)));
+        dispatcher.register(REQUEST_CODE, new ContractResultCallback(ac, ac, Converters.constant(0)));
     }
 
     static boolean isAfterMode(Integer resultCode) {
-        return AppConfig.getInstance().getSettings().getAdPosition() == AdPosition.AFTER;
+        return AppConfig.getInstance().getSettings().getPreviewAdsPosition() == AdPosition.AFTER;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ShareAction implements Observer<File> {
         ShareStatisticsLoader loader = new ShareStatisticsLoader(callback);
         // Reads the entry that is current when sharing starts.
         StatisticsEvent event = new StatisticsEvent(entrySupplier.get().getWallpaperId());
-        loader.load(event);
+        loader.accept(event);
     }
 
 }

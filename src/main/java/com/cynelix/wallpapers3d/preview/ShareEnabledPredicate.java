@@ -1,6 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
-import com.obsavo.policy.AdPolicy;
+import com.obsavo.conditions.AdPolicy;
 
 /**
  * Stateless, so one shared instance serves all callers; passes only when the configured ad

@@ -12,8 +12,8 @@ import com.obsavo.callback.ResultCallback;
 import com.obsavo.conditions.CaseMap;
 import com.obsavo.conditions.Conditions;
 import com.obsavo.convert.Converter2;
-import com.obsavo.convert.ConverterAdapters;
-import com.obsavo.data.HostProvider;
+import com.obsavo.convert.Converters;
+import com.obsavo.views.HostProvider;
 import com.obsavo.download.FileDownloadTask;
 import com.obsavo.download.WallpaperStorage;
 import com.obsavo.observe.Observer;
@@ -51,7 +51,7 @@ public class WallpaperDownloadAction implements Observer<Integer> {
         // An existing file is delivered at once, with no progress indicator, download or
         // statistics event.
         if (targetFile.exists()) {
-            onFileReady.onResult(targetFile);
+            onFileReady.onSuccess(targetFile);
         } else {
             // The progress layout is shown before the download starts. PreviewResultCallback
             // receives the target file.
@@ -61,7 +61,7 @@ public class WallpaperDownloadAction implements Observer<Integer> {
 
             // A statistics event is sent only when a fresh download starts.
             new DownloadStatisticsLoader(new NoOpCallback(this))
-                    .load(new StatisticsEvent(position));
+                    .accept(new StatisticsEvent(position));
         }
     }
 
@@ -79,7 +79,7 @@ public class WallpaperDownloadAction implements Observer<Integer> {
         map.when(Conditions.is(PreviewAction.SET_WALLPAPER)).then(AppConfig.getInstance().getDetailUrl(position));
         map.otherwise(AppConfig.getInstance().getDownloadUrl(position));
 
-        return ConverterAdapters.fromCases(map);
+        return map;
     }
 
     private Converter2<PreviewAction, String> buildSuffixMap() {
@@ -89,6 +89,6 @@ public class WallpaperDownloadAction implements Observer<Integer> {
         // A plain download has no suffix, so its file name depends on the position alone.
         map.otherwise("");
 
-        return ConverterAdapters.fromCases(map);
+        return map;
     }
 }

@@ -3,7 +3,7 @@ package com.cynelix.wallpapers3d.preview;
 import android.util.Pair;
 
 import com.cynelix.core.models.WallpaperEntry;
-import com.obsavo.converter.Converter2;
+import com.obsavo.convert.Converter2;
 
 /**
  * Takes the entry half of an action/entry pair and returns its wallpaper id for the permission
@@ -20,7 +20,7 @@ final class WallpaperIdExtractor implements Converter2 {
     }
 
     @Override
-    public Object apply(Object pair) {
+    public Object convert(Object pair) {
         return WallpaperPreviewFragment.getWallpaperId((Pair<PreviewAction, WallpaperEntry>) pair);
     }
 }

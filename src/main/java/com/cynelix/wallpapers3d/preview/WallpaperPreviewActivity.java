@@ -12,7 +12,7 @@ import com.cynelix.core.statics.AppConfig;
 import com.cynelix.wallpapers3d.CrashReportingActivity;
 import com.obsavo.ads2.AdVisibilityAction;
 import com.obsavo.ads2.InterstitialController;
-import com.obsavo.appbar.AppBar;
+import android.support.v7.app.ActionBar;
 import com.obsavo.binding.BoundViewBinder;
 import com.obsavo.binding.ViewBinderFactory;
 import com.obsavo.group.BindingGroup;
@@ -21,10 +21,9 @@ import com.obsavo.conditions.CaseMap;
 import com.obsavo.conditions.Condition;
 import com.obsavo.conditions.Conditions;
 import com.obsavo.convert.Converter2;
-import com.obsavo.convert.ConverterAdapters;
 import com.obsavo.convert.Converters;
-import com.obsavo.data.Observable;
-import com.obsavo.data.Observables;
+import com.obsavo.view.Observable;
+import com.obsavo.view.Binder;
 import com.obsavo.favourites.FavouritesHelper;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.BroadcastConsumer;
@@ -32,8 +31,7 @@ import com.obsavo.observe.FilterConsumer;
 import com.obsavo.observe.Observer;
 import com.obsavo.observe.Observers;
 import com.obsavo.observe.RoutingConsumer;
-import com.obsavo.subjects.BehaviorSubject;
-import com.obsavo.subjects.Subscribers;
+import com.obsavo.subject.BehaviorSubject;
 import com.obsavo.value.ValueHolder;
 import com.obsavo.value.ValueSupplier;
 import com.obsavo.views.ViewBindings;
@@ -68,7 +66,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         Toolbar toolbar = (Toolbar) findViewById(R.id.id_toolbar);
         setSupportActionBar(toolbar);
 
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
         {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -83,7 +81,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         // the position in the list.
         ValueHolder<Integer> adCounter = registerState("WallpaperPreviewActivity.PREVIEW_COUNTER", 0);
 
-        bindings.bindView(new AdVisibilityAction(FlagPredicate.instance()), bindView(R.id.adView));
+        bindings.bindWithProvider(new AdVisibilityAction(FlagPredicate.instance()), bindView(R.id.adView));
 
         // Index into entryList. PreviewPageLoader sets it to the index of the selected wallpaper.
         ValueHolder<Integer> pageCounter = new ValueHolder<>(0);
@@ -97,20 +95,20 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
 
         Observable<Boolean> favoriteStateObservable = favoriteState();
         ValueSupplier<Boolean> favoritesSupplier = favoriteSource(entriesSupplier);
-        Observer favoriteStateObserver = Observers.bindSupplier(Observers.forObservable(favoriteStateObservable),
-                ConverterAdapters.fromSupplier(favoritesSupplier));
+        Observer favoriteStateObserver = Observers.map(Observers.fromObservable(favoriteStateObservable),
+                Converters.supplying(favoritesSupplier));
 
         Action itemAction = buildAdAction(adCounter);
         // Each step of -1 or +1 moves the pager, refreshes the favourite icon and runs the ad
         // action.
-        Observer<Integer> pageSelector = Observers.all(buildPager(pageCounter, entryList, entriesSupplier),
+        Observer<Integer> pageSelector = Observers.composite(buildPager(pageCounter, entryList, entriesSupplier),
                 favoriteStateObserver,
-                Observers.forAction(itemAction));
+                Observers.fromAction(itemAction));
 
         bindings.bindData(favoriteStateObservable, favoritesSupplier);
         // FavoriteToggler publishes to this subject, so toggling a favourite also refreshes the
         // icon.
-        favoriteEntriesSubject.subscribe(Subscribers.from(favoriteStateObserver));
+        favoriteEntriesSubject.subscribe(favoriteStateObserver);
         Observer<View> controls = buildControls(pageSelector, entriesSupplier, favoriteEntriesSubject);
 
         // All six buttons share one observer, which plays the scale animation and routes the click
@@ -123,10 +121,10 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         bindings.bindViewWith(controls, bindView(R.id.btnFavorite));
 
         AdPolicy arrowVisibility = PreviewVisibilityPredicate.instance();
-        ViewBinderFactory<Boolean> nextArrowVisibility = ViewBindings.forVisibility(R.id.btnNext, arrowVisibility);
-        ViewBinderFactory<Boolean> prevArrowVisibility = ViewBindings.forVisibility(R.id.btnPrevious, arrowVisibility);
+        ViewBinderFactory<Boolean, View> nextArrowVisibility = ViewBindings.forVisibility(R.id.btnNext, arrowVisibility);
+        ViewBinderFactory<Boolean, View> prevArrowVisibility = ViewBindings.forVisibility(R.id.btnPrevious, arrowVisibility);
 
-        Observable<Boolean> displayArrows = Observables.combine(
+        Observable<Boolean> displayArrows = new Binder<>(
                 new BoundViewBinder<>(nextArrowVisibility, bindView(R.id.btnNext)),
                 new BoundViewBinder<>(prevArrowVisibility, bindView(R.id.btnPrevious))
         );
@@ -147,15 +145,15 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
     private Action buildAdAction(ValueHolder<Integer> counter)
     {
         // the interstitial is shown only when the counter passes the configured interval check
-        Condition<Integer> condition = Conditions.is(Conditions.not(Conditions.equalTo(0))).and(AdIntervalPredicate.instance());
+        Condition<Integer> condition = Conditions.not(Conditions.is(0)).and(AdIntervalPredicate.instance());
 
-        Observer<Integer> adObserver = Observers.wrap(
+        Observer<Integer> adObserver = Observers.fromAction(
                 new InterstitialController(this, R.string.full_ad_unit_id, AdLoadedHandler.instance()));
 
         // The counter is incremented before the check, so the first page change checks 1, not 0.
         // With a previewAdsCount of 3, the interstitial is requested at 3, 6, 9.
-        return Observers.sequence(CounterIncrementer.of(counter),
-                Observers.bindValue(FilterConsumer.of(condition).to(adObserver), counter));
+        return Observers.composite(CounterIncrementer.of(counter),
+                Observers.bindSupplier(FilterConsumer.filter(condition).then(adObserver), counter));
     }
 
     static boolean isEveryNth(Integer value)
@@ -190,21 +188,21 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         observerRouter.when(Conditions.is(Integer.valueOf(R.id.btnNext)))
                 .then(Observers.map(pager, Converters.constant(Integer.valueOf(1))));
         observerRouter.when(Conditions.is(Integer.valueOf(R.id.btnDownload)))
-                .then(Observers.map(Observers.forSubject(actions), Converters.constant(PreviewAction.DOWNLOAD)));
+                .then(Observers.map(Observers.fromSubject(actions), Converters.constant(PreviewAction.DOWNLOAD)));
         observerRouter.when(Conditions.is(Integer.valueOf(R.id.btnShare)))
-                .then(Observers.map(Observers.forSubject(actions), Converters.constant(PreviewAction.SHARE)));
+                .then(Observers.map(Observers.fromSubject(actions), Converters.constant(PreviewAction.SHARE)));
         observerRouter.when(Conditions.is(Integer.valueOf(R.id.btnSetWallpaper)))
-                .then(Observers.map(Observers.forSubject(actions), Converters.constant(PreviewAction.SET_WALLPAPER)));
+                .then(Observers.map(Observers.fromSubject(actions), Converters.constant(PreviewAction.SET_WALLPAPER)));
         // The favourite button passes the current entry, not the view, to the toggler.
         observerRouter.when(Conditions.is(Integer.valueOf(R.id.btnFavorite)))
-                .then(Observers.map(favoriteToggler, ConverterAdapters.fromSupplier(entriesSupplier)));
+                .then(Observers.map(favoriteToggler, Converters.supplying(entriesSupplier)));
         // A click whose view id matches no button above goes to a handler that does nothing.
         observerRouter.otherwise(ViewNoOpConsumer.instance());
 
         Converter2<View, Integer> viewChecker = ViewIdMapper.instance();
         Observer<View> observerSelector = Observers.map(new RoutingConsumer<>(observerRouter), viewChecker);
 
-        return Observers.all(startAnimation, observerSelector);
+        return Observers.composite(startAnimation, observerSelector);
     }
 
     /**
@@ -227,14 +225,14 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
 
     private Observable<Boolean> favoriteState()
     {
-        ViewBinderFactory<Boolean> favoriteBinder = ViewBindings.forImage(R.id.btnFavorite, FavoriteIconMapper.instance(), this);
+        ViewBinderFactory<Boolean, View> favoriteBinder = ViewBindings.forImage(R.id.btnFavorite, FavoriteIconMapper.instance(), this);
         return new BoundViewBinder<>(favoriteBinder, bindView(R.id.btnFavorite));
     }
 
     private Observer<Integer> buildPager(ValueHolder<Integer> counter, List<WallpaperEntry> entries, ValueSupplier<WallpaperEntry> entriesSupplier)
     {
         Observer<Integer> pager = PreviewUpdateAction.of(counter, entries);
-        Observer<Integer> entriesObserver = Observers.map(Observers.forSubject(this.entries), ConverterAdapters.fromSupplier(entriesSupplier));
+        Observer<Integer> entriesObserver = Observers.map(Observers.fromSubject(this.entries), Converters.supplying(entriesSupplier));
 
         // The same step goes both to the position update and to publishing the supplied entry on
         // the entries subject.

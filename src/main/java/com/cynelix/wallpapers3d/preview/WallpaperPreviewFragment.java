@@ -23,27 +23,26 @@ import com.cynelix.core.models.AdPosition;
 import com.cynelix.core.models.WallpaperEntry;
 import com.cynelix.core.statics.AppConfig;
 import com.obsavo.ads2.InterstitialController;
-import com.obsavo.animation.ViewAnimation;
+import com.daimajia.androidanimations.library.YoYo;
 import com.obsavo.group.BindingGroup;
 import com.obsavo.callback.Callbacks;
-import com.obsavo.converter.Converter2;
-import com.obsavo.converter.Converters;
+import com.obsavo.convert.Converter2;
+import com.obsavo.convert.Converters;
 import com.obsavo.fragment.BaseFragment;
-import com.obsavo.image.ImageControllerBuilder;
-import com.obsavo.image.ImageControllers;
-import com.obsavo.matcher.AdPolicy;
-import com.obsavo.matcher.MatcherMap;
-import com.obsavo.matcher.Matchers;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obsavo.conditions.AdPolicy;
+import com.obsavo.conditions.CaseMap;
+import com.obsavo.conditions.Conditions;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.FilterConsumer;
 import com.obsavo.observe.Observer;
 import com.obsavo.observe.Observers;
 import com.obsavo.permission.PermissionRequester;
-import com.obsavo.result.ResultCallback;
-import com.obsavo.result.ResultCallbacks;
+import com.obsavo.callback.ResultCallback;
 import com.obsavo.value.ValueHolder;
 import com.obsavo.value.ValueSupplier;
-import com.obsavo.view.HostProvider;
+import com.obsavo.views.HostProvider;
 import com.obsavo.targets.VisibilityBinder;
 
 import hd.cynelix.tapety_3d_vectorial.R;
@@ -112,8 +111,8 @@ public class WallpaperPreviewFragment extends BaseFragment {
         final ValueHolder<WallpaperEntry> entryHolder = new ValueHolder<>(getArguments().getParcelable
                 (ARG_WALLPAPER_ID));
 
-        group.bindViewWith(Observers.feed(new
-                InfoDialogAction(getContext(), getFragmentManager(), getServices()), entryHolder)
+        group.bindViewWith(Observers.fromAction(Observers.bindSupplier(new
+                InfoDialogAction(getContext(), getFragmentManager(), getComponents()), entryHolder))
 
                 , createRequest(R.id.btn_info));
 
@@ -124,25 +123,25 @@ public class WallpaperPreviewFragment extends BaseFragment {
         Action scrollAction = createScrollAction(imageRoot, scrollFactory, entryHolder);
         Action resetAction = createResetAction(scrollFactory);
         // Any touch on the scroll view cancels the running pan.
-        group.bindView(ScrollTouchBinder.create(resetAction), scrollFactory);
+        group.bindWithProvider(ScrollTouchBinder.create(resetAction), scrollFactory);
 
         Observer<WallpaperEntry> loadStream = createLoadStream(imageRoot, progressRoot, scrollAction, resetAction);
         // Every loaded entry is stored in the holder and then shown
-        ResultCallback dataSourceBinder = ResultCallbacks.of(Observers.combine(Observers.storeIn
-                (entryHolder), loadStream));
-        getComponent(PreviewDataSource.class).getEntries().load(Matchers.any(), dataSourceBinder);
+        Observer<WallpaperEntry> dataSourceBinder = Observers.composite(Observers.fromConsumer
+                (entryHolder), loadStream);
+        getComponent(PreviewDataSource.class).getEntries().subscribe(Conditions.any(), dataSourceBinder);
 
         // Retry reloads whatever entry the holder holds at click time.
-        group.bindViewWith(Observers.feed(loadStream, entryHolder), createRequest(R.id.btnTryAgain));
+        group.bindViewWith(Observers.fromAction(Observers.bindSupplier(loadStream, entryHolder)), createRequest(R.id.btnTryAgain));
 
         Observer<PreviewAction> previewActionObserver = createActionStream(entryHolder, progressRoot);
-        ResultCallback actionBinder = ResultCallbacks.of(previewActionObserver);
+        Observer<PreviewAction> actionBinder = previewActionObserver;
         // Only these three actions reach the action stream. Any other preview item is ignored
         // here.
-        getComponent(PreviewDataSource.class).getPreviewItems().load(Matchers.anyOf(new PreviewAction[]{
+        getComponent(PreviewDataSource.class).getPreviewItems().subscribe(Conditions.anyOf(new PreviewAction[]{
                 PreviewAction.DOWNLOAD, PreviewAction.SHARE, PreviewAction.SET_WALLPAPER}), actionBinder);
 
-        group.addAction(Observers.feed(loadStream, entryHolder));
+        group.addAction(Observers.bindSupplier(loadStream, entryHolder));
 
         group.bindView(RefreshAction.create(this), createRequest(R.id.btn_back));
     }
@@ -185,21 +184,21 @@ public class WallpaperPreviewFragment extends BaseFragment {
         final VisibilityBinder<?> errorBinder = new VisibilityBinder(createRequest(R.id.error_message));
         final VisibilityBinder<?> retryBinder = new VisibilityBinder(createRequest(R.id.btnTryAgain));
         final VisibilityBinder<?> progressBinder = new VisibilityBinder(progressContainer);
-        return EntryCallback.create((ImageControllerBuilder) ImageControllers.newBuilder().setListener(new ImageLoadListener(this, resetAction,
+        return EntryCallback.create((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(new ImageLoadListener(this, resetAction,
                 errorBinder, retryBinder, progressBinder, imageRoot, scrollAction)), imageRoot);
 
     }
 
-    static void loadImage(ImageControllerBuilder controller, HostProvider<SimpleDraweeView> imageRoot,
+    static void loadImage(PipelineDraweeControllerBuilder controller, HostProvider<SimpleDraweeView> imageRoot,
                            WallpaperEntry entry) {
 
         // Precondition: the image view exists. Its current controller is handed to the builder
         // before the replacement is set.
-        controller.setOldController(imageRoot.getView().getController());
+        controller.setOldController(imageRoot.get().getController());
 
         Uri uri = Uri.parse(AppConfig.getInstance().getPreviewUrl(entry.getWallpaperId()));
 
-        imageRoot.getView().setController(controller.setUri(uri).build());
+        imageRoot.get().setController(controller.setUri(uri).build());
     }
 
     /**
@@ -209,12 +208,12 @@ public class WallpaperPreviewFragment extends BaseFragment {
     private Observer<File> createDownloadStream(ValueSupplier<WallpaperEntry> entrySupplier) {
         InterstitialController fallbackController = new InterstitialController(getContext(), R.string.full_ad_unit_id, VoidConsumer.create());
 
-        ShareAction fallbackShareAction = new ShareAction(getActivity(), getServices().getDownloader(), entrySupplier, fallbackController);
+        ShareAction fallbackShareAction = new ShareAction(getActivity(), getComponents().getResultDispatcher(), entrySupplier, fallbackController);
 
         Observer<File> shareTarget = createAdGatedStream(getContext(), FileFilter.create(), fallbackShareAction);
 
-        Observer<File> emptySafeShareTarget = FilterConsumer.of(new ExistingFileFilter(this))
-                .wrap(shareTarget);
+        Observer<File> emptySafeShareTarget = FilterConsumer.filter(new ExistingFileFilter(this))
+                .then(shareTarget);
 
         return emptySafeShareTarget;
 
@@ -231,7 +230,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     static boolean shouldShowBeforeAd(File file){
         return AppConfig.getInstance()
                         .getSettings()
-                        .getShareAdPosition() == AdPosition.BEFORE;
+                        .getPreviewAdsPosition() == AdPosition.BEFORE;
     }
 
 
@@ -240,24 +239,24 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // Shared with the permission flow. The stored action decides which ad rule applies and
         // which consumer gets the downloaded file.
         ValueHolder<PreviewAction> actionHolder = new ValueHolder<>();
-        final Observer<PreviewAction> actionExtractor = Observers.storeIn(actionHolder);
+        final Observer<PreviewAction> actionExtractor = Observers.fromConsumer(actionHolder);
 
-        MatcherMap<PreviewAction, Observer<File>> actionConsumerMap = new MatcherMap<>();
+        CaseMap<PreviewAction, Observer<File>> actionConsumerMap = new CaseMap<>();
 
         Observer<File> downloadTarget = createDownloadStream(entrySupplier);
 
-        actionConsumerMap.when(Matchers.is(PreviewAction.SHARE))
+        actionConsumerMap.when(Conditions.is(PreviewAction.SHARE))
                          .then(downloadTarget);
 
         Observer<File> applyTarget = createFallbackStream(entrySupplier);
 
-        actionConsumerMap.when(Matchers.is(PreviewAction.SET_WALLPAPER))
+        actionConsumerMap.when(Conditions.is(PreviewAction.SET_WALLPAPER))
                          .then(applyTarget);
 
         // DOWNLOAD matches neither rule above and ends here, showing the open-file snackbar.
         actionConsumerMap.otherwise(createSnackbarStream());
 
-        Observer<File> dispatcher = BindingHelper.bindFile(this, actionConsumerMap, actionHolder);
+        Observer<File> dispatcher = FileResultConsumer.create(this, actionConsumerMap, actionHolder);
 
 
 
@@ -280,7 +279,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // callbacks lead to the download or to the permission list consumer.
         Observer<Integer> permissionTarget =
                 Observers.map(new PermissionRequester(getActivity(),
-                                                           getServices().getPermissionChecker(),
+                                                           getComponents().getPermissionRegistry(),
                         Callbacks.of(wallpaperIdTarget, permissionRequest))
                         .buildRequester(), permissionListMapper);
 
@@ -293,18 +292,18 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
         // typedActionExtractor comes first. The permission flow later reads actionHolder, so the
         // action must already be stored.
-        return Observers.combine(typedActionExtractor, typedWallpaperIdExtractor);
+        return Observers.composite(typedActionExtractor, typedWallpaperIdExtractor);
     }
 
-    void dispatchDownload(MatcherMap<PreviewAction, Observer<File>> actionMap,
+    void dispatchDownload(CaseMap<PreviewAction, Observer<File>> actionMap,
                                   ValueHolder<PreviewAction> actionHolder, File file) {
         // Routes a finished download to the consumer chosen by the current action.
-        Observer<File> consumer = actionMap.get(actionHolder.get());
+        Observer<File> consumer = actionMap.convert(actionHolder.get());
 
         // A plain download may show the interstitial ad once the file is ready
         if (actionHolder.get() == PreviewAction.DOWNLOAD && AppConfig.getInstance()
                                                                   .getSettings()
-                                                                  .getDownloadAdPosition()
+                                                                  .getListAdsPosition()
                 == AdPosition.AFTER) {
             // With a DOWNLOAD action and the ad set AFTER, the file goes on only from the
             // interstitial's callback. If the activity is gone, the file is dropped.
@@ -336,7 +335,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // wallpaper id goes on from the interstitial's callback; otherwise it goes on at once.
         if (actionHolder.get() == PreviewAction.DOWNLOAD && AppConfig.getInstance()
                 .getSettings()
-                .getDownloadAdPosition() == AdPosition.BEFORE){
+                .getListAdsPosition() == AdPosition.BEFORE){
             InterstitialController controller = new InterstitialController(getContext(), R.string
                     .full_ad_unit_id, EntryConsumer.create(consumer, entry));
             controller.run();
@@ -377,7 +376,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
         InterstitialController setWallpaperController = new InterstitialController(getContext(), R.string.full_ad_unit_id, NoOpVoidConsumer.getInstance());
 
-        SetWallpaperLauncher fallbackShareAction = new SetWallpaperLauncher(getActivity(), getServices().getDownloader(), entrySupplier, setWallpaperController);
+        SetWallpaperLauncher fallbackShareAction = new SetWallpaperLauncher(getActivity(), getComponents().getResultDispatcher(), entrySupplier, setWallpaperController);
 
         return createAdGatedStream(getContext(), AdStatePredicate.getInstance(), fallbackShareAction);
     }
@@ -392,7 +391,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     static boolean shouldShowAfterAd(File file){
         return AppConfig.getInstance()
                         .getSettings()
-                        .getSetWallpaperAdPosition() == AdPosition.BEFORE;
+                        .getDownloadAdsPosition() == AdPosition.BEFORE;
     }
 
     private Observer<File> createSnackbarStream() {
@@ -400,7 +399,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     }
 
     void showDownloadedSnackBar(HostProvider<RelativeLayout> rootView, File file) {
-        if (rootView.getView() == null) {
+        if (rootView.get() == null) {
             return;
         }
 
@@ -409,7 +408,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         try {
             if (isAdded()) {
 
-                Snackbar snackbar = Snackbar.make(rootView.getView(),
+                Snackbar snackbar = Snackbar.make(rootView.get(),
                         R.string
                                 .download_open_message,
                         Snackbar.LENGTH_LONG);
@@ -437,7 +436,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     void showPermissionRequiredSnackBar(HostProvider<RelativeLayout> rootView, Void v) {
         try {
             if (isAdded()) {
-                Snackbar snackbar = Snackbar.make(rootView.getView(),
+                Snackbar snackbar = Snackbar.make(rootView.get(),
                                                      R.string.permission_message,
                                                      Snackbar.LENGTH_LONG);
                 snackbar.setAction(R.string
@@ -471,7 +470,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // Posting defers the animation until work already queued on the scroll view has run. The
         // image width is read only then.
         scrollRoot
-                .getView().post(LoadTask.create(this, imageRoot, entryHolder, scrollRoot));
+                .get().post(LoadTask.create(this, imageRoot, entryHolder, scrollRoot));
     }
 
     // The entry's frame is a percentage of the image width; the animation centres that point on screen
@@ -479,7 +478,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
                                ValueHolder<WallpaperEntry> entryHolder,
                                HostProvider<HorizontalScrollView> scrollRoot) {
 
-        SimpleDraweeView imageView = imageRoot.getView();
+        SimpleDraweeView imageView = imageRoot.get();
         WallpaperEntry entry = entryHolder.get();
         // Precondition: the holder holds an entry. Frame is a percentage of the image width.
         Double frame = (double) entry.getFrame();
@@ -494,14 +493,14 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // Frames at or past 50 use rightAnimator, earlier ones use leftAnimator. Both run for 5000
         // ms.
         if (frame >= 50) {
-            ViewAnimation.of(rightAnimator)
+            YoYo.with(rightAnimator)
                     .duration(5000)
-                    .playOn(scrollRoot.getView());
+                    .playOn(scrollRoot.get());
         }
         else {
-            ViewAnimation.of(leftAnimator)
+            YoYo.with(leftAnimator)
                     .duration(5000)
-                    .playOn(scrollRoot.getView());
+                    .playOn(scrollRoot.get());
         }
     }
 
@@ -518,7 +517,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         if (leftAnimator.isRunning()) {
             leftAnimator.cancel();
         }
-        scrollRoot.getView().clearAnimation();
+        scrollRoot.get().clearAnimation();
     }
 
     private void initScreenSize() {
@@ -547,7 +546,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         if (predicate.test(input)) {
             if (context != null) {
                 InterstitialController controller = new InterstitialController(context, R.string
-                        .full_ad_unit_id, ObjectConsumer.create(target, input));
+                        .full_ad_unit_id, ResultConsumer.create(target, input));
                 controller.run();
             }
         }

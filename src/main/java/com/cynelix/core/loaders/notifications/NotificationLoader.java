@@ -1,23 +1,23 @@
 package com.cynelix.core.loaders.notifications;
 
 import com.cynelix.core.statics.BaseAppContext;
-import com.obsavo.network.b;
-import com.obsavo.api.d;
-import com.obsavo.cw.a;
+import com.obsavo.network.BaseApiService;
+import com.obsavo.api.ApiError;
+import com.obsavo.callback.ResultCallback;
 
 import retrofit2.Call;
 
 /**
  * Fetches one notification through the app-wide API client from BaseAppContext.
  */
-public class NotificationLoader extends b<NotificationQuery,NotificationResponse,NotificationService> {
+public class NotificationLoader extends BaseApiService<NotificationQuery,NotificationResponse,NotificationService> {
 
-    public NotificationLoader(a<NotificationResponse, d> callback) {
+    public NotificationLoader(ResultCallback<NotificationResponse, ApiError> callback) {
         super(NotificationService.class, callback, BaseAppContext.getComponent().getApiClient());
     }
 
     @Override
-    protected Call<NotificationResponse> a(NotificationService service, NotificationQuery params) {
+    protected Call<NotificationResponse> createCall(NotificationService service, NotificationQuery params) {
         // Only these three query fields are sent; anything else in the query is ignored.
         return service.getNotification(params.getPackageName(), params.getHour(), params.getLangIso3());
     }

@@ -1,22 +1,23 @@
 package com.cynelix.core.loaders.notifications;
 
-import com.obsavo.bx.c;
+import com.google.gson.annotations.SerializedName;
+import com.obsavo.api.NetworkBase;
 
 /**
  * Notification payload. The keys are the server's JSON field names.
  */
-public class NotificationResponse extends com.obsavo.bi.a {
+public class NotificationResponse extends NetworkBase {
 
-    @c(a = "aplikacja")
+    @SerializedName("aplikacja")
     private String appName;
     /**
      * An int field, so it is 0 when the field is absent.
      */
-    @c(a = "nastepne_zapytanie_za")
+    @SerializedName("nastepne_zapytanie_za")
     private int nextQueryDelay;
-    @c(a = "zdjecie")
+    @SerializedName("zdjecie")
     private String picture;
-    @c(a = "tresc")
+    @SerializedName("tresc")
     private String content;
 
     public String getAppName() {

@@ -1,22 +1,22 @@
 package com.cynelix.core.loaders.serach;
 
-import com.obsavo.network.b;
-import com.obsavo.api.d;
-import com.obsavo.cw.a;
+import com.obsavo.network.BaseApiService;
+import com.obsavo.api.ApiError;
+import com.obsavo.callback.ResultCallback;
 
 import retrofit2.Call;
 
 /**
  * Passes no client to its base, unlike NotificationLoader.
  */
-public class SearchRequest extends b<SearchParams, SearchResponse, SearchService> {
+public class SearchRequest extends BaseApiService<SearchParams, SearchResponse, SearchService> {
 
-    public SearchRequest(a<SearchResponse, d> callback) {
+    public SearchRequest(ResultCallback<SearchResponse, ApiError> callback) {
         super(SearchService.class, callback);
     }
 
     @Override
-    protected Call<SearchResponse> a(SearchService service, SearchParams params) {
+    protected Call<SearchResponse> createCall(SearchService service, SearchParams params) {
         // The params are not used; the service takes no parameters.
         return service.getSearch();
     }

@@ -1,13 +1,14 @@
 package com.cynelix.core.loaders.serach;
 
-import com.obsavo.bx.c;
+import com.google.gson.annotations.SerializedName;
+import com.obsavo.api.NetworkBase;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class SearchResponse extends com.obsavo.bi.a {
+public class SearchResponse extends NetworkBase {
 
-    @c(a = "slowa")
+    @SerializedName("slowa")
     private String keywords;
 
     /**

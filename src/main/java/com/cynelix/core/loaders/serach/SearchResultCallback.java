@@ -1,43 +1,33 @@
 package com.cynelix.core.loaders.serach;
 
-import com.obsavo.api.d;
-import com.obsavo.cw.a;
+import com.obsavo.api.ApiError;
+import com.obsavo.callback.ResultCallback;
 
 /**
  * Stores successful responses on the loader before forwarding them. Failures are forwarded only,
  * so a later load retries.
  */
-class  SearchResultCallback  implements a<SearchResponse, d> {
+class  SearchResultCallback  implements ResultCallback<SearchResponse, ApiError> {
 
-    final a callback;
+    final ResultCallback callback;
     final SearchLoader loader;
 
-    SearchResultCallback(SearchLoader searchLoader, a callback) {
+    SearchResultCallback(SearchLoader searchLoader, ResultCallback callback) {
         this.loader = searchLoader;
         this.callback = callback;
     }
 
-    public void onFailure(d error) {
-        this.callback.b(error);
+    @Override
+    public void onError(ApiError error) {
+        this.callback.onError(error);
     }
 
+    @Override
     public void onSuccess(SearchResponse response) {
         // Cache before notifying, so a load issued from inside the callback is served from the
         // cache.
         this.loader.result = response;
-        this.callback.a(response);
-    }
-
-    @Override
-    public void a(SearchResponse response)
-    {
-        onSuccess(response);
-    }
-
-    @Override
-    public void b(d error)
-    {
-        onFailure(error);
+        this.callback.onSuccess(response);
     }
 
 }

@@ -1,24 +1,26 @@
 package com.cynelix.core.loaders.server;
 
-import com.obsavo.api.d;
-import com.obsavo.cw.g;
+import com.obsavo.api.ApiError;
+import com.obsavo.callback.Callback2;
+import com.obsavo.callback.ResultCallback;
+import com.obsavo.parsing.BaseHolder;
 
 /**
  * No caching: each load sends a fresh request.
  */
 public class ServersLoader {
 
-    com.obsavo.cw.a<ServersResponse, d> callback;
-    private final com.obsavo.bh.a helper;
+    ResultCallback<ServersResponse, ApiError> callback;
+    private final BaseHolder helper;
 
-    public ServersLoader(com.obsavo.cw.a<ServersResponse, d> callback) {
+    public ServersLoader(ResultCallback<ServersResponse, ApiError> callback) {
         this.callback = callback;
-        this.helper = new com.obsavo.bh.a();
+        this.helper = new BaseHolder();
     }
 
-    public void load(g<ServersResponse> listener, ServerLoadListener loadListener) {
+    public void load(Callback2<ServersResponse> listener, ServerLoadListener loadListener) {
         // Results reach the callback given to the constructor.
-        new ServersRequest(new ServersResultCallback(this)).a(loadListener);
+        new ServersRequest(new ServersResultCallback(this)).accept(loadListener);
     }
 
 }

@@ -1,9 +1,10 @@
 package com.cynelix.core.loaders.server;
 
 import com.cynelix.core.statics.AppConfig;
-import com.obsavo.api.d;
-import com.obsavo.api.e;
-import com.obsavo.cw.a;
+import com.obsavo.api.ApiError;
+import com.obsavo.api.ApiEndpoint;
+import com.obsavo.callback.ResultCallback;
+import com.obsavo.client.ApiClientBuilder;
 
 import retrofit2.Call;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -11,16 +12,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds its own client instead of a shared one.
  */
-public class ServersRequest extends e<ServerLoadListener, ServersResponse, ServersService> {
+public class ServersRequest extends ApiEndpoint<ServerLoadListener, ServersResponse, ServersService> {
 
-    public ServersRequest(a<ServersResponse, d> callback) {
+    public ServersRequest(ResultCallback<ServersResponse, ApiError> callback) {
         // The base URL is read each time a request is constructed, so changes to it apply to the
         // next load.
-        super(com.obsavo.cr.c.a(AppConfig.getInstance().getBaseUrl()).a(GsonConverterFactory.create()).a(), ServersService.class, callback);
+        super(ApiClientBuilder.forBaseUrl(AppConfig.getInstance().getBaseUrl()).setConverterFactory(GsonConverterFactory.create()).build(), ServersService.class, callback);
     }
 
     @Override
-    protected Call<ServersResponse> a(ServersService service, ServerLoadListener params) {
+    protected Call<ServersResponse> createCall(ServersService service, ServerLoadListener params) {
         // Screen size and density come from the load listener, which serves as the query object.
         return service.getServers(params.getScreenX(), params.getScreenY(),params.getPpi());
     }

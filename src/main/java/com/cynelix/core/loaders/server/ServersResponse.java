@@ -3,7 +3,8 @@ package com.cynelix.core.loaders.server;
 import com.cynelix.core.models.AddressConfig;
 import com.cynelix.core.models.AdPosition;
 import com.cynelix.core.models.ExtendedSettings;
-import com.obsavo.bx.c;
+import com.google.gson.annotations.SerializedName;
+import com.obsavo.api.NetworkBase;
 
 import java.util.List;
 
@@ -11,29 +12,29 @@ import java.util.List;
  * Server configuration. Most flags arrive as strings and are converted on each getter call. A null
  * field makes its getter throw.
  */
-public class ServersResponse extends com.obsavo.bi.a implements ExtendedSettings {
+public class ServersResponse extends NetworkBase implements ExtendedSettings {
 
-    @c(a = "adres_wyjdz")
+    @SerializedName("adres_wyjdz")
     private String exitUrl;
-    @c(a = "adres_wejdz")
+    @SerializedName("adres_wejdz")
     private String enterUrl;
-    @c(a = "przewijanie_prawo_lewo")
+    @SerializedName("przewijanie_prawo_lewo")
     private String scrollLeftRight;
-    @c(a = "domyslny_server")
+    @SerializedName("domyslny_server")
     public Server defaultServer;
-    @c(a = "servers")
+    @SerializedName("servers")
     public List<Server> servers;
-    @c(a = "reklama_podglad")
+    @SerializedName("reklama_podglad")
     private String adPreview;
-    @c(a = "reklama_full_ilosc")
+    @SerializedName("reklama_full_ilosc")
     private String fullAdCount;
-    @c(a = "reklama_full_pobierz")
+    @SerializedName("reklama_full_pobierz")
     private String fullAdDownload;
-    @c(a = "reklama_full_ustaw")
+    @SerializedName("reklama_full_ustaw")
     private String fullAdSet;
-    @c(a = "reklama_full_share")
+    @SerializedName("reklama_full_share")
     private String fullAdShare;
-    @c(a = "reklama_lista")
+    @SerializedName("reklama_lista")
     private String adList;
 
     /**
@@ -41,58 +42,58 @@ public class ServersResponse extends com.obsavo.bi.a implements ExtendedSettings
      */
     public static class Server implements AddressConfig {
 
-        @c(a = "adres")
+        @SerializedName("adres")
         private String address;
-        @c(a = "img_lista")
+        @SerializedName("img_lista")
         public String listImage;
-        @c(a = "lista")
+        @SerializedName("lista")
         public String listItem;
-        @c(a = "img_duze")
+        @SerializedName("img_duze")
         public String fullImage;
-        @c(a = "img_pobierz")
+        @SerializedName("img_pobierz")
         public String downloadImage;
-        @c(a = "img_info")
+        @SerializedName("img_info")
         public String infoImage;
-        @c(a = "img_share")
+        @SerializedName("img_share")
         public String shareImage;
-        @c(a = "img_ustaw_na_ekranie")
+        @SerializedName("img_ustaw_na_ekranie")
         public String setImage;
         /**
          * The key contains "<" and is kept exactly as given. A missing value leaves 0.
          */
-        @c(a = "pring<")
+        @SerializedName("pring<")
         public int pingFirst;
-        @c(a = "ping+")
+        @SerializedName("ping+")
         public int pingSecond;
 
 
         @Override
-        public String getAddress() {
+        public String getRootUrl() {
             return address;
         }
 
         @Override
-        public String getFullImage() {
+        public String getPreviewUrl() {
             return fullImage;
         }
 
         @Override
-        public String getDownloadImage() {
+        public String getDownloadUrl() {
             return this.downloadImage;
         }
 
         @Override
-        public String getInfoImage() {
+        public String getLocalizedUrl() {
             return this.infoImage;
         }
 
         @Override
-        public String getListItem() {
+        public String getServerUrl() {
             return this.listItem;
         }
 
         @Override
-        public String getListImage() {
+        public String getSearchUrl() {
             return this.listImage;
         }
 
@@ -105,12 +106,12 @@ public class ServersResponse extends com.obsavo.bi.a implements ExtendedSettings
         }
 
         @Override
-        public String getSetImage() {
+        public String getDetailUrl() {
             return setImage;
         }
 
         @Override
-        public String getShareImage() {
+        public String getFullUrl() {
             return shareImage;
         }
     }

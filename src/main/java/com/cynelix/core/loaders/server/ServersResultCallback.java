@@ -1,13 +1,13 @@
 package com.cynelix.core.loaders.server;
 
-import com.obsavo.api.d;
-import com.obsavo.cw.a;
+import com.obsavo.api.ApiError;
+import com.obsavo.callback.ResultCallback;
 
 /**
  * Forwards results to the loader's callback field at the moment they arrive, not the one present
  * when the request started.
  */
-class ServersResultCallback implements a<ServersResponse, d> {
+class ServersResultCallback implements ResultCallback<ServersResponse, ApiError> {
 
     final ServersLoader loader;
 
@@ -15,24 +15,14 @@ class ServersResultCallback implements a<ServersResponse, d> {
         this.loader = serverLoader;
     }
 
-    public void onFailure(d error) {
-        this.loader.callback.b(error);
+    @Override
+    public void onError(ApiError error) {
+        this.loader.callback.onError(error);
     }
 
+    @Override
     public void onSuccess(ServersResponse response) {
-        this.loader.callback.a(response);
-    }
-
-    @Override
-    public void a(ServersResponse response)
-    {
-        onSuccess(response);
-    }
-
-    @Override
-    public void b(d error)
-    {
-        onFailure(error);
+        this.loader.callback.onSuccess(response);
     }
 
 }

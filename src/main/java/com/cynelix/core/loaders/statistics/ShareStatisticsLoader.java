@@ -3,7 +3,7 @@ package com.cynelix.core.loaders.statistics;
 import com.cynelix.core.statics.BaseAppContext;
 import com.obsavo.network.BaseApiService;
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 import retrofit2.Call;
 

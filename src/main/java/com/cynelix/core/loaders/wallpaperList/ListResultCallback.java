@@ -1,7 +1,7 @@
 package com.cynelix.core.loaders.wallpaperList;
 
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 /**
  * Passes the cache's response to the list loader's callback. Entries are chosen by the tab of the
@@ -19,13 +19,13 @@ class ListResultCallback implements ResultCallback<WallpaperListResponse, ApiErr
     }
 
     @Override
-    public void handleError(ApiError error) {
+    public void onError(ApiError error) {
         // The ApiError is dropped, so listeners only learn that loading failed.
-        callback.handleError(null);
+        callback.onError(null);
     }
 
     @Override
-    public void handleResult(WallpaperListResponse data) {
-        callback.handleResult(loader.selectEntries(request, data));
+    public void onSuccess(WallpaperListResponse data) {
+        callback.onSuccess(loader.selectEntries(request, data));
     }
 }

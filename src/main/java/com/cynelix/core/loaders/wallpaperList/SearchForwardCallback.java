@@ -1,6 +1,6 @@
 package com.cynelix.core.loaders.wallpaperList;
 
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 /**
  * Adapts search results for the list loader's callback by turning a SearchResponse into its
@@ -14,13 +14,13 @@ class SearchForwardCallback implements ResultCallback<SearchResponse, Void> {
     }
 
     @Override
-    public void handleError(Void data) {
+    public void onError(Void data) {
         // The error detail is dropped.
-        loader.callback.handleError(null);
+        loader.callback.onError(null);
     }
 
     @Override
-    public void handleResult(SearchResponse data) {
-        loader.callback.handleResult(data.getWallpapers());
+    public void onSuccess(SearchResponse data) {
+        loader.callback.onSuccess(data.getWallpapers());
     }
 }

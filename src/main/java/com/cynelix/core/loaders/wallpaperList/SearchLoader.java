@@ -1,7 +1,7 @@
 package com.cynelix.core.loaders.wallpaperList;
 
-import com.obsavo.cw.ResultCallback;
-import com.obsavo.cw.SimpleCallback;
+import com.obsavo.callback.ResultCallback;
+import com.obsavo.callback.Callback2;
 
 /**
  * Runs a wallpaper search. Results and errors go to the constructor callback.
@@ -13,9 +13,9 @@ public class SearchLoader {
         this.callback = callback;
     }
 
-    public void search(SimpleCallback<SearchResponse> resultCallback, String query) {
+    public void search(Callback2<SearchResponse> resultCallback, String query) {
         // Each call starts a new network request.
         new SearchWallpapersLoader(new SearchResultCallback(this))
-                .execute(query);
+                .accept(query);
     }
 }

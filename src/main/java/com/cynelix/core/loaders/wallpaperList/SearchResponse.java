@@ -3,7 +3,7 @@ package com.cynelix.core.loaders.wallpaperList;
 import android.text.TextUtils;
 
 import com.cynelix.core.models.WallpaperEntry;
-import com.obsavo.bx.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obsavo.api.NetworkBase;
 
 import java.util.ArrayList;
@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class SearchResponse extends NetworkBase {
 
-    @JsonKey(name = "Lista_new")
+    @SerializedName("Lista_new")
     private String ids;
 
-    @JsonKey(name = "kadr_like")
+    @SerializedName("kadr_like")
     private String keys;
 
     public List<WallpaperEntry> getWallpapers() {

@@ -1,7 +1,7 @@
 package com.cynelix.core.loaders.wallpaperList;
 
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 /**
  * Forwards a search outcome to the SearchLoader's callback and replaces any ApiError with null.
@@ -14,12 +14,12 @@ class SearchResultCallback implements ResultCallback<SearchResponse, ApiError> {
     }
 
     @Override
-    public void handleError(ApiError error) {
-        loader.callback.handleError(null);
+    public void onError(ApiError error) {
+        loader.callback.onError(null);
     }
 
     @Override
-    public void handleResult(SearchResponse data) {
-        loader.callback.handleResult(data);
+    public void onSuccess(SearchResponse data) {
+        loader.callback.onSuccess(data);
     }
 }

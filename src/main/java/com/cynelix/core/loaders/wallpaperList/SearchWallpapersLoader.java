@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import com.obsavo.network.BaseApiService;
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 import retrofit2.Call;
 

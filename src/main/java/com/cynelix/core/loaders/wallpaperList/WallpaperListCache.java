@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import com.cynelix.core.statics.AppConfig;
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
-import com.obsavo.cw.SimpleCallback;
+import com.obsavo.callback.ResultCallback;
+import com.obsavo.callback.Callback2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,7 +38,7 @@ public class WallpaperListCache {
             cachedList = null;
         }
         if (cachedList != null){
-            callback.handleResult(cachedList);
+            callback.onSuccess(cachedList);
         }
         WallpaperListFetchLoader fetchLoader = new WallpaperListFetchLoader(new WallpaperListCacheCallback(this, callback));
         // Waits for any running fetch first, so a later caller can reuse its result instead of
@@ -52,18 +52,18 @@ public class WallpaperListCache {
      */
     final void finishLoad(ResultCallback<WallpaperListResponse, ApiError> callback, WallpaperListFetchLoader fetchLoader, Void aVoid) {
         if (cachedList != null) {
-            callback.handleResult(cachedList);
+            callback.onSuccess(cachedList);
         } else {
             loading.set(true);
-            fetchLoader.execute(AppConfig.getInstance().getServerUrl());
+            fetchLoader.accept(AppConfig.getInstance().getServerUrl());
         }
     }
 
     // Waits in the background until a running list request has finished.
     private class WaitForLoadingTask extends AsyncTask<Void, Void, Void> {
-        private final SimpleCallback<Void> callback;
+        private final Callback2<Void> callback;
 
-        public WaitForLoadingTask(SimpleCallback<Void> callback) {
+        public WaitForLoadingTask(Callback2<Void> callback) {
             this.callback = callback;
         }
 
@@ -86,7 +86,7 @@ public class WallpaperListCache {
         }
 
         protected void deliver(Void result) {
-            callback.handleResult(result);
+            callback.onResult(result);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cynelix.core.loaders.wallpaperList;
 
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 /**
  * Completes a cache fetch. It clears the loading flag before notifying so waiting loads can go
@@ -17,16 +17,16 @@ class WallpaperListCacheCallback implements ResultCallback<WallpaperListResponse
     }
 
     @Override
-    public void handleError(ApiError error) {
+    public void onError(ApiError error) {
         // Cleared on error too, or WaitForLoadingTask would poll forever.
         cache.loading.set(false);
-        callback.handleError(error);
+        callback.onError(error);
     }
 
     @Override
-    public void handleResult(WallpaperListResponse data) {
+    public void onSuccess(WallpaperListResponse data) {
         cache.loading.set(false);
         cache.cachedList = data;
-        callback.handleResult(data);
+        callback.onSuccess(data);
     }
 }

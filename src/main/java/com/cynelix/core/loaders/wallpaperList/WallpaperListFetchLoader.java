@@ -2,7 +2,7 @@ package com.cynelix.core.loaders.wallpaperList;
 
 import com.obsavo.network.BaseApiService;
 import com.obsavo.api.ApiError;
-import com.obsavo.cw.ResultCallback;
+import com.obsavo.callback.ResultCallback;
 
 import retrofit2.Call;
 

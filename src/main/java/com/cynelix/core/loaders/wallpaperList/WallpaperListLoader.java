@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cynelix.core.models.WallpaperEntry;
 import com.cynelix.core.models.WallpaperTab;
 import com.obsavo.favourites.FavouritesHelper;
-import com.obsavo.cw.ResultCallback;
-import com.obsavo.cw.SimpleCallback;
+import com.obsavo.callback.ResultCallback;
+import com.obsavo.callback.Callback2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public class WallpaperListLoader {
         this.callback = callback;
     }
 
-    public void load(SimpleCallback<List<WallpaperEntry>> callback, WallpaperListRequest request) {
+    public void load(Callback2<List<WallpaperEntry>> callback, WallpaperListRequest request) {
         if (request.getSortType() == WallpaperTab.FAVOURITE) {
             // Delivered before load returns, with no network call.
-            this.callback.handleResult(FavouritesHelper.getFavourites(context));
+            this.callback.onSuccess(FavouritesHelper.getFavourites(context));
         } else if (request.getSortType() == WallpaperTab.SEARCH) {
             // SearchForwardCallback unwraps the SearchResponse into entries for this loader's
             // callback.

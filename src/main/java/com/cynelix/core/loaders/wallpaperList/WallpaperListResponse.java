@@ -1,7 +1,7 @@
 package com.cynelix.core.loaders.wallpaperList;
 
 import com.cynelix.core.models.WallpaperEntry;
-import com.obsavo.bx.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obsavo.api.NetworkBase;
 
 import java.util.ArrayList;
@@ -13,17 +13,17 @@ import java.util.List;
  */
 public class WallpaperListResponse extends NetworkBase {
 
-    @JsonKey(name = "Lista_new")
+    @SerializedName("Lista_new")
     private String newIds;
-    @JsonKey(name = "Lista_like")
+    @SerializedName("Lista_like")
     private String likeIds;
-    @JsonKey(name = "Lista_download")
+    @SerializedName("Lista_download")
     private String downloadIds;
-    @JsonKey(name = "kadr_new")
+    @SerializedName("kadr_new")
     private String newKeys;
-    @JsonKey(name = "kadr_like")
+    @SerializedName("kadr_like")
     private String likeKeys;
-    @JsonKey(name = "kadr_download")
+    @SerializedName("kadr_download")
     private String downloadKeys;
 
     private List<WallpaperEntry> newEntries;

@@ -21,9 +21,9 @@ import com.cynelix.wallpapers3d.MainActivity;
 import com.obsavo.callback.Callback2;
 import com.obsavo.convert.Converter2;
 import com.obsavo.convert.Converters;
-import com.obsavo.policy.AdPolicies;
-import com.obsavo.policy.AdPolicy;
-import com.obsavo.policy.PolicyChain;
+import com.obsavo.conditions.Conditions;
+import com.obsavo.conditions.AdPolicy;
+import com.obsavo.conditions.CaseMap;
 import com.obsavo.download.FileDownloadTask;
 import com.obsavo.download.WallpaperStorage;
 import com.obsavo.value.ValueHolder;
@@ -58,7 +58,7 @@ public class NotificationAlarmService extends IntentService {
 
         // The query carries the device id, the local time as "HH:mm" and the language code.
         final NotificationQuery query = new NotificationQuery(BaseAppContext.getDeviceUuid(), NotificationUtils.formatNow(), NotificationUtils.currentLanguage());
-        loader.load(query);
+        loader.accept(query);
     }
 
     /**
@@ -74,18 +74,18 @@ public class NotificationAlarmService extends IntentService {
 
         final Observer<Bitmap> notifier = createNotifier(this, responseHolder);
         final Observer<NotificationResponse> iconConsumer = createIconConsumer(context, notifier::accept);
-        final AdPolicy defaultUrlFilter = AdPolicies.mapped(AdPolicies.defaultPolicy(), UrlFunction.getInstance());
+        final AdPolicy defaultUrlFilter = Conditions.mapped(Conditions.defaultPolicy(), UrlFunction.getInstance());
 
         // the response is routed by its url: either its picture is loaded first or it is shown without one
-        final PolicyChain<NotificationResponse> chain = new PolicyChain<>();
+        final CaseMap<NotificationResponse, Observer<NotificationResponse>> chain = new CaseMap<>();
         chain.when(defaultUrlFilter).then(iconConsumer);
-        chain.otherwise(Observers.converted(notifier, Converters.constant(null)));
+        chain.otherwise(Observers.map(notifier, Converters.constant(null)));
 
         // The response has to be in the holder before the chain runs, because showNotification
         // reads it from there.
-        return Observers.all(
-                Observers.converted(saveNextTime, calendarFunction),
-                Observers.storing(responseHolder),
+        return Observers.composite(
+                Observers.map(saveNextTime, calendarFunction),
+                Observers.fromConsumer(responseHolder),
                 new RoutingConsumer(chain)
         );
     }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 /**
  * Sets the alarm and then runs the service's display pipeline for each loaded response.
  */
-class NotificationCallback implements ResultCallback<NotificationResponse> {
+class NotificationCallback implements ResultCallback<NotificationResponse, ApiError> {
 
     final NotificationAlarmService service;
     final Observer<Long> alarmAction;
@@ -21,7 +21,7 @@ class NotificationCallback implements ResultCallback<NotificationResponse> {
     }
 
     @Override
-    public void onNotificationLoaded(final NotificationResponse response) {
+    public void onSuccess(final NotificationResponse response) {
         // buildPipeline computes and saves the time again, so the saved value can differ from the
         // alarm time by a few milliseconds.
         final Calendar calendar = NotificationUtils.getCalendarFunction().convert(response);
@@ -30,6 +30,6 @@ class NotificationCallback implements ResultCallback<NotificationResponse> {
     }
 
     @Override
-    public void onFailure(final ApiError error) {
+    public void onError(final ApiError error) {
     }
 }

@@ -11,8 +11,8 @@ import com.obsavo.api.ApiError;
 import com.obsavo.callback.Callback2;
 import com.obsavo.callback.Callbacks;
 import com.obsavo.callback.ResultCallback;
-import com.obsavo.policy.AdPolicy;
-import com.obsavo.policy.PolicyChain;
+import com.obsavo.conditions.AdPolicy;
+import com.obsavo.conditions.CaseMap;
 import com.obsavo.download.WallpaperStorage;
 import com.obsavo.observe.Action;
 import com.obsavo.observe.Observer;
@@ -51,25 +51,25 @@ public class NotificationScheduler implements Action {
         final Observer<Long> timeSource = createTimeSource();
 
         // no stored time: ask the server; time reached: start the service; otherwise set the alarm again
-        final PolicyChain<Long> pipeline = new PolicyChain<>();
+        final CaseMap<Long, Observer<Long>> pipeline = new CaseMap<>();
         // -1 is also less than now, so without this case a missing time would count as due and
         // start the service.
         pipeline.whenEquals(-1L).then(buildScheduleChain(timeSource));
         pipeline.when(createFilter()).then(createServiceStarter());
         pipeline.otherwise(timeSource);
 
-        final Callback2<Long> consumer = Callbacks.fromObserver(new RoutingConsumer<>(pipeline));
+        final Callback2<Long> consumer = Callbacks.of(new RoutingConsumer<>(pipeline));
 
         new NextTimeLoader(consumer).accept(context);
     }
 
     private Observer<Long> buildScheduleChain(final Observer<Long> timeSource) {
-        final Observer<NotificationResponse> onLoaded = Observers.converted(timeSource, new ToMillisFunction(this));
+        final Observer<NotificationResponse> onLoaded = Observers.map(timeSource, new ToMillisFunction(this));
         // After an error the next attempt is set two hours ahead, for example 12:00 when the error
         // arrives at 10:00.
-        final Observer<ApiError> onError = Observers.converted(timeSource, NotificationScheduler::computeTriggerTime);
+        final Observer<ApiError> onError = Observers.map(timeSource, NotificationScheduler::computeTriggerTime);
 
-        final ResultCallback<NotificationResponse> callback = Callbacks.of(onLoaded, onError);
+        final ResultCallback<NotificationResponse, ApiError> callback = Callbacks.of(onLoaded, onError);
 
         final NotificationLoader loader = new NotificationLoader(callback);
 
@@ -88,15 +88,15 @@ public class NotificationScheduler implements Action {
      */
     static void loadAndShow(final NotificationLoader loader, final Long time) {
         final NotificationQuery query = new NotificationQuery(BaseAppContext.getDeviceUuid(), NotificationUtils.formatNow(), NotificationUtils.currentLanguage());
-        loader.load(query);
+        loader.accept(query);
     }
 
     /**
      * The same milliseconds are saved to preferences and used to set the alarm.
      */
     private Observer<Long> createTimeSource() {
-        return Observers.all(
-                Observers.converted(new SaveNextTimeAction(context), new ToCalendarFunction(this)),
+        return Observers.composite(
+                Observers.map(new SaveNextTimeAction(context), new ToCalendarFunction(this)),
                 new ScheduleAlarmAction(context)
         );
     }

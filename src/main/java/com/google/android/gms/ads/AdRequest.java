@@ -8,14 +8,14 @@ import com.obsavo.mediation.MediationAdapter;
 
 import java.util.Date;
 
-public final class c {
+public final class AdRequest {
     public static final String a_4 = com.google.android.gms.ads.internal.client.e.a_4;
     private final com.google.android.gms.ads.internal.client.e b;
 
     /**
      * Only the builder can create an instance; it wraps the builder's accumulated state.
      */
-    private c(a builder) {
+    private AdRequest(a builder) {
         this.b = new com.google.android.gms.ads.internal.client.e(builder.a);
     }
 
@@ -49,8 +49,8 @@ public final class c {
             return this;
         }
 
-        public c a() {
-            return new c(this);
+        public AdRequest a() {
+            return new AdRequest(this);
         }
 
         public a a(Date birthday) {

@@ -1,23 +1,26 @@
-package com.obsavo.dispatch;
+package com.obsavo.action;
 
 import android.annotation.TargetApi;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.util.Pair;
+
+import com.obsavo.dispatch.ActionTarget;
+import com.obsavo.dispatch.ResultListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
 @Deprecated
-public class ResultDispatcher implements ResultListener {
-    private Map<String, Pair<ActionTarget, p>> pendingResults = new HashMap<>();
+public class LifecycleRegistry implements ResultListener {
+    private Map<String, Pair<ActionTarget, Fragment>> pendingResults = new HashMap<>();
     private Map<String, ResultListener> receivers = new HashMap<>(0);
 
     @Override
     @TargetApi(11)
-    public void deliver(ActionTarget actionTarget, p requester) {
+    public void deliver(ActionTarget actionTarget, Fragment requester) {
         // The requester's id picks the receiver. With none registered, the pair is parked under
         // that id, replacing any earlier pending pair.
-        String id = requester.g();
+        String id = requester.getTag();
         ResultListener listener = receivers.get(id);
         if (listener != null) {
             listener.deliver(actionTarget, requester);

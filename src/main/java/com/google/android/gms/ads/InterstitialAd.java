@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obsavo.adevents.AdEventListener;
 
-public final class h {
+public final class InterstitialAd {
 
     /**
      * Every public method forwards to this wrapped instance.
      */
     private final com.google.android.gms.ads.internal.client.h a;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
         a = new com.google.android.gms.ads.internal.client.h(context);
     }
 
@@ -19,7 +19,7 @@ public final class h {
         a.a();
     }
 
-    public void a(a listener) {
+    public void a(AdListener listener) {
         // The listener is always forwarded; it is passed again through the second overload only
         // when it is also of that type, and null goes to both.
         a.a(listener);
@@ -30,7 +30,7 @@ public final class h {
         }
     }
 
-    public void a(c request) {
+    public void a(AdRequest request) {
         a.a(request.a());
     }
 

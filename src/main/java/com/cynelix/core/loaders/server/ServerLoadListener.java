@@ -1,0 +1,27 @@
+package com.cynelix.core.loaders.server;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+/**
+ * The query for the server configuration: the screen width, height and density of the activity.
+ */
+public class ServerLoadListener {
+    private final DisplayMetrics metrics;
+
+    public ServerLoadListener(Activity activity) {
+        metrics = activity.getResources().getDisplayMetrics();
+    }
+
+    public int getScreenX() {
+        return metrics.widthPixels;
+    }
+
+    public int getScreenY() {
+        return metrics.heightPixels;
+    }
+
+    public int getPpi() {
+        return metrics.densityDpi;
+    }
+}

@@ -1,0 +1,9 @@
+package com.obsavo.callback;
+
+/**
+ * Receives one result.
+ */
+public interface Callback2<T> {
+
+    void onResult(T result);
+}
