@@ -15,7 +15,7 @@ import static org.junit.Assert.fail;
  * Drives the app in tests: starts it as the launcher does, and runs the main looper while the
  * network and background tasks answer.
  */
-final class AppRun {
+public final class AppRun {
     static ActivityController<MainActivity> launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("hd.cynelix.tapety_3d_vectorial", MainActivity.class.getName());
@@ -26,7 +26,7 @@ final class AppRun {
      * Runs the main looper, its clock going on as the wall clock does, until probe gives a non-null,
      * non-false answer, and returns it.
      */
-    static <T> T until(Supplier<T> probe) {
+    public static <T> T until(Supplier<T> probe) {
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             T value = probe.get();
@@ -37,6 +37,11 @@ final class AppRun {
         }
         fail("timed out");
         return null;
+    }
+
+    /** What the stub server has recorded for a wallpaper: likes, downloads, sets, shares. */
+    public static int[] counts(int id) {
+        return TestApp.server.counts(id);
     }
 
     static void sleep(long millis) {

@@ -70,7 +70,7 @@ public class MainScreenTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
             ((RecyclerView.Adapter) adapter).bindViewHolder(holder, i);
-            ids.add(Integer.valueOf(((SimpleDraweeView) holder.itemView).getController().toString().replaceAll(".*uri=http://cdn1.host.example/jpeg/lista/(\\d+)\\.jpg.*", "$1")));
+            ids.add(Integer.valueOf(((SimpleDraweeView) holder.itemView).getController().toString().replaceAll(".*uri=http://[^/]+/jpeg/lista/(\\d+)\\.jpg.*", "$1")));
         }
         return ids;
     }

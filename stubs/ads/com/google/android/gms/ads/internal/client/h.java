@@ -5,6 +5,7 @@ package com.google.android.gms.ads.internal.client;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.obsavo.adevents.AdEventListener;
@@ -39,6 +40,7 @@ public final class h {
 
     /** Loads an ad: answers onAdFailedToLoad(3), no fill, on the main thread. */
     public void a(e request) {
+        Log.i("Ads", "interstitial " + adUnitId + ": no fill");
         final AdListener current = listener;
         if (current == null) {
             return;
