@@ -39,6 +39,11 @@ public final class AppRun {
         return null;
     }
 
+    /** Starts the app's singletons again from what is stored, as a new process would. */
+    public static void freshProcess() {
+        TestApp.freshProcess();
+    }
+
     /** What the stub server has recorded for a wallpaper: likes, downloads, sets, shares. */
     public static int[] counts(int id) {
         return TestApp.server.counts(id);

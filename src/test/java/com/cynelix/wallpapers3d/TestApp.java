@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import wallpaperserver.WallpaperServer;
 
@@ -42,19 +43,28 @@ public class TestApp extends BaseAppContext {
     }
 
     /**
-     * Each test starts the app as a new process would: the app's singletons (settings, list cache)
-     * are created again from what is stored.
+     * Each test starts the app as a new process would: the singletons (the app's settings and list
+     * cache, the design library's snackbar queue) are created again.
      */
     static void freshProcess() {
         try {
-            for (Class<?> type : new Class<?>[]{AppConfig.class, WallpaperListCache.class}) {
-                Field instance = type.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
+            forget(AppConfig.class, "instance");
+            // A fetch whose answer died with the last test's looper left its cache loading; the
+            // task waiting on it would hold up every later AsyncTask of this JVM.
+            Field loading = WallpaperListCache.class.getDeclaredField("loading");
+            loading.setAccessible(true);
+            ((AtomicBoolean) loading.get(WallpaperListCache.getInstance())).set(false);
+            forget(WallpaperListCache.class, "instance");
+            forget(Class.forName("android.support.design.widget.SnackbarManager"), "snackbarManager");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void forget(Class<?> type, String singleton) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(singleton);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     static synchronized void startServer() {

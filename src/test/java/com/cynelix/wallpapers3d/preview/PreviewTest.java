@@ -77,6 +77,17 @@ public class PreviewTest {
                 && activity.findViewById(R.id.progressContainer).getVisibility() == View.GONE;
     }
 
+    /**
+     * The image is shown and its pan is over. Robolectric plays a started animation through in one
+     * step of the looper, moving the clock on by its whole length, so a snackbar shown meanwhile
+     * would be gone before a test could read it.
+     */
+    static boolean settled(WallpaperPreviewActivity activity) {
+        WallpaperPreviewFragment preview = (WallpaperPreviewFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        return loaded(activity) && !preview.leftAnimator.isRunning() && !preview.rightAnimator.isRunning();
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -153,6 +164,7 @@ public class PreviewTest {
     public void downloadSavesTheImageAndOffersToOpenIt() throws Exception {
         grantStorage();
         WallpaperPreviewActivity activity = open(FOREST, FOREST).get();
+        AppRun.until(() -> settled(activity));
         int downloads = AppRun.counts(1003)[1];
         File file = new WallpaperStorage(activity).getWallpaperFile(1003, "");
         click(activity, R.id.btnDownload);
@@ -172,6 +184,7 @@ public class PreviewTest {
     @Test
     public void deniedStorageOffersTheAppSettings() {
         WallpaperPreviewActivity activity = open(FOREST, FOREST).get();
+        AppRun.until(() -> settled(activity));
         click(activity, R.id.btnDownload);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
