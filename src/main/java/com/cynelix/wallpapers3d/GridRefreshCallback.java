@@ -8,7 +8,7 @@ import com.obsavo.links.Binding;
 
 /**
  * Deferred task that reapplies the grid layout with its stored view, spacing decoration and layout
- * manager through WallpaperFragments.applyGridLayout.
+ * manager through WallpaperFragments.setupGrid.
  */
 final class GridRefreshCallback implements Binding {
     private final HostProvider view;

@@ -21,7 +21,7 @@ final class LifecycleEventConsumer implements Observer {
     @Override
     public void accept(Object value) {
         // Every delivered event is forwarded, so any filtering by event type has to happen in the
-        // subscription or inside handleLifecycleEvent.
+        // subscription or inside saveScrollPosition.
         WallpaperFragments.saveScrollPosition(this.source, this.target, (LifecycleEvent) value);
     }
 }

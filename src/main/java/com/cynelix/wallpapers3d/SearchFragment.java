@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment {
             hits = new ArrayList<>();
         String[] suggestions = hits.toArray(new String[hits.size()]);
         Context context = getContext();
-        // Results that arrive while i() returns null are dropped, because the adapter needs a
+        // Results that arrive while getContext() returns null are dropped, because the adapter needs a
         // context.
         if (context != null) {
             // The threshold of 1 below makes the dropdown appear after a single typed character.

@@ -7,7 +7,7 @@ import com.obsavo.value.ValueHolder;
 
 /**
  * Swipe-to-refresh listener that passes the shared refreshing state and the load action to
- * WallpaperFragments.onSwipeRefresh.
+ * WallpaperFragments.resetAndLoad.
  */
 final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final ValueHolder refreshingState;

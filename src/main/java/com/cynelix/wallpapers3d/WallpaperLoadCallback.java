@@ -49,7 +49,7 @@ class WallpaperLoadCallback implements ResultCallback<List<WallpaperEntry>, Void
     }
 
     /**
-     * Only acts while i() returns a context; otherwise no toast is shown and loadingCallback is
+     * Only acts while getContext() returns a context; otherwise no toast is shown and loadingCallback is
      * not told that loading ended.
      */
     public void showConnectionError(Void error) {

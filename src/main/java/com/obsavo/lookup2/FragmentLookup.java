@@ -5,14 +5,14 @@ import android.support.v4.app.Fragment;
 public final class FragmentLookup {
 
     /**
-     * The fragment itself is never tested, only what n() returns from there on. A nearer match
-     * wins over the object from j().
+     * The fragment itself is never tested, only what getParentFragment() returns from there on. A nearer match
+     * wins over the object from getActivity().
      */
     public static <T> T find(Fragment fragment, Class<T> cls) {
         T parent = findInParentChain(fragment, cls);
         if (parent == null) {
             Object activity = fragment.getActivity();
-            // If j() returns null, getClass throws NullPointerException here.
+            // If getActivity() returns null, getClass throws NullPointerException here.
             if (cls.isAssignableFrom(activity.getClass())) {
                 return (T) activity;
             } else {
@@ -23,7 +23,7 @@ public final class FragmentLookup {
     }
 
     /**
-     * Recurses until n() returns null, so its depth equals the nesting depth.
+     * Recurses until getParentFragment() returns null, so its depth equals the nesting depth.
      */
     private static <T> T findInParentChain(Fragment fragment, Class<T> cls) {
         Fragment parent = fragment.getParentFragment();

@@ -145,7 +145,7 @@ public final class Observers {
     }
 
     /**
-     * Returns a {@link Observer} that forwards each value to {@code source.onNext(value)}.
+     * Returns a {@link Observer} that forwards each value to {@code source.publish(value)}.
      */
     public static<T> Observer<T> fromSubject(final BehaviorSubject<T> source) {
         return SourceConsumer.create(source);

@@ -16,7 +16,7 @@ final class SourceConsumer implements Observer {
 
     @Override
     public void accept(final Object value) {
-        // Each accepted value is passed to the subject's onNext, in call order.
+        // Each accepted value is passed to the subject's publish, in call order.
         source.publish(value);
     }
 }

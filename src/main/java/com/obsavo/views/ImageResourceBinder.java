@@ -27,7 +27,7 @@ public class ImageResourceBinder<T, V extends ImageView> implements ViewBinderFa
     }
 
     /**
-     * Static form that needs no factory instance. createFor returns the same kind of binding.
+     * Static form that needs no factory instance. bind returns the same kind of binding.
      */
     public static <T, V extends ImageView> ViewObservable<T, V> create(
             Context context,

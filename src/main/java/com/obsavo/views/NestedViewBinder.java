@@ -7,7 +7,7 @@ import com.obsavo.binding.ViewBinderFactory;
 import com.obsavo.view.Observable;
 
 /**
- * Hands delegate the child with viewId found inside the view passed to createFor, not that view
+ * Hands delegate the child with viewId found inside the view passed to bind, not that view
  * itself.
  */
 public class NestedViewBinder<T, MainView extends View, NestedView extends View>

@@ -12,7 +12,6 @@ import com.obsavo.callback.ResultCallback;
 import com.obsavo.conditions.CaseMap;
 import com.obsavo.conditions.Conditions;
 import com.obsavo.convert.Converter2;
-import com.obsavo.convert.Converters;
 import com.obsavo.views.HostProvider;
 import com.obsavo.download.FileDownloadTask;
 import com.obsavo.download.WallpaperStorage;

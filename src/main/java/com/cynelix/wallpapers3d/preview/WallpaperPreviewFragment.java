@@ -39,7 +39,6 @@ import com.obsavo.observe.FilterConsumer;
 import com.obsavo.observe.Observer;
 import com.obsavo.observe.Observers;
 import com.obsavo.permission.PermissionRequester;
-import com.obsavo.callback.ResultCallback;
 import com.obsavo.value.ValueHolder;
 import com.obsavo.value.ValueSupplier;
 import com.obsavo.views.HostProvider;
