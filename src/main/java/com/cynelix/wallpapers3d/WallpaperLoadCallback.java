@@ -71,8 +71,8 @@ class WallpaperLoadCallback implements ResultCallback<List<WallpaperEntry>, Void
         // Restore the saved scroll position when it still fits the loaded list
         Integer i = (Integer) scrollPosition.get();
         // Position 0 is skipped because the list already starts there; a saved position of 5 is
-        // restored only when at least 5 items were loaded.
-        if (i != null && i > 0 && i <= result.size()) {
+        // restored only when more than 5 items were loaded.
+        if (i != null && i > 0 && i < result.size()) {
             ((RecyclerView) recyclerSupplier.get()).scrollToPosition(i);
         }
         // Runs on every successful load, so the loading flag is cleared whether or not a scroll

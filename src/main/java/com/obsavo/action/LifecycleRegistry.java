@@ -15,6 +15,17 @@ public class LifecycleRegistry implements ResultListener {
     private Map<String, Pair<ActionTarget, Fragment>> pendingResults = new HashMap<>();
     private Map<String, ResultListener> receivers = new HashMap<>(0);
 
+    /**
+     * Registers the receiver for id and hands it the pair parked under that id, if any.
+     */
+    public void register(String id, ResultListener receiver) {
+        receivers.put(id, receiver);
+        Pair<ActionTarget, Fragment> pending = pendingResults.remove(id);
+        if (pending != null) {
+            receiver.deliver(pending.first, pending.second);
+        }
+    }
+
     @Override
     @TargetApi(11)
     public void deliver(ActionTarget actionTarget, Fragment requester) {

@@ -35,8 +35,10 @@ public final class ApiClientBuilder {
      */
     public Retrofit build() {
         Retrofit.Builder clientBuilder = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(converterFactory);
+                .baseUrl(baseUrl);
+        if (converterFactory != null) {
+            clientBuilder.addConverterFactory(converterFactory);
+        }
         if(client != null) {
             clientBuilder.client(client);
         }

@@ -40,7 +40,7 @@ public class StateRestorer {
   }
 
   public void restore(Bundle bundle) {
-    if (bundle != null) {
+    if (bundle != null && bundle.containsKey(stateKey)) {
       savedValues = (HashMap<String, Object>) bundle.getSerializable(stateKey);
     }
   }

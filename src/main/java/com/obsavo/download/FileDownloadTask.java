@@ -56,35 +56,33 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean> {
             // getting file length
             int lenghtOfFile = conn.getContentLength();
 
-            // InputStream for read network
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            // InputStream for read network, OutputStream for write file; both are closed when the
+            // block ends, also on an IOException
+            try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                 OutputStream output = new FileOutputStream(outputFile)) {
 
-            // OutputStream for write file
+                byte data[] = new byte[8192];
 
-            OutputStream output = new FileOutputStream(outputFile);
+                int count;
+                long total = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress so far
+                    // After this onProgressUpdate will be called
+                    try {
+                        // The value is cumulative: after the first 8192-byte chunk of an 81920-byte
+                        // file it is 10. A length of -1 gives a negative value. A length of 0 throws
+                        // ArithmeticException, which is swallowed so writing continues.
+                        publishProgress((int) ((100L * total) / lenghtOfFile));
+                    } catch (Exception ex) {
+                    }
 
-            byte data[] = new byte[8192];
-
-            int count;
-            while ((count = input.read(data)) != -1) {
-                // publishing the progress of the current chunk
-                // After this onProgressUpdate will be called
-                try {
-                    // The value is per chunk, not cumulative: an 8192-byte chunk of an 81920-byte
-                    // file reports 10. A length of -1 gives a negative value. A length of 0 throws
-                    // ArithmeticException, which is swallowed so writing continues.
-                    publishProgress((int) ((100L * count) / lenghtOfFile));
-                } catch (Exception ex) {
+                    // writing data to file
+                    output.write(data, 0, count);
                 }
-
-                // writing data to file
-                output.write(data, 0, count);
+                // flushing output
+                output.flush();
             }
-            // flushing output
-            output.flush();
-            // closing streams
-            output.close();
-            input.close();
             return true;
         } catch (IOException ex) {
             ex.printStackTrace();

@@ -31,9 +31,11 @@ public class FilterConsumer<T> implements Observer<T> {
 
     @Override
     public void accept(T value) {
-        // A value that fails the test is dropped when no otherwise target is set.
+        // A value is dropped when the target for its side of the test is not set.
         if (predicate.test(value)) {
-            whenTrue.accept(value);
+            if (whenTrue != null) {
+                whenTrue.accept(value);
+            }
         } else if (whenFalse != null){
             whenFalse.accept(value);
         }

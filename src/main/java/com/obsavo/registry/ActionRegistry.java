@@ -1,11 +1,12 @@
 package com.obsavo.registry;
 
+import java.util.HashMap;
 import java.util.Map;
 import com.obsavo.observe.Action;
 
 public class ActionRegistry {
 
-    private Map<Integer, Action> actions;
+    private Map<Integer, Action> actions = new HashMap<>();
 
     /**
      * Returns false when nothing is stored under token.

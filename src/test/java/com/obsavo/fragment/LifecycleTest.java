@@ -13,7 +13,9 @@ import com.cynelix.wallpapers3d.MainActivity;
 import com.cynelix.wallpapers3d.preview.SelectedWallpaperManipulator;
 import com.cynelix.wallpapers3d.preview.WallpaperIdsManipulator;
 import com.cynelix.wallpapers3d.preview.WallpaperPreviewActivity;
+import com.obsavo.component.StateRestorer;
 import com.obsavo.lifecycle.LifecycleEvent;
+import com.obsavo.value.ValueHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import java.util.List;
 import hd.cynelix.tapety_3d_vectorial.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
@@ -67,5 +70,14 @@ public class LifecycleTest {
         controller.recreate();
         controller.get().findViewById(R.id.btnNext).performClick();
         AppRun.until(() -> ShadowLog.getLogsForTag("Ads").size() == 1);
+    }
+
+    @Test
+    public void aBundleWithoutSavedValuesRestoresNothing() {
+        StateRestorer restorer = new StateRestorer();
+        restorer.restore(new Bundle());
+        ValueHolder<Integer> holder = new ValueHolder<>();
+        restorer.register("position", holder);
+        assertNull(holder.get());
     }
 }

@@ -10,32 +10,32 @@ import com.obsavo.views.HostProvider;
 import com.obsavo.targets.VisibilityBinder;
 
 /**
- * Image listener that toggles the placeholder, progress and error views, and sizes the image view
- * once the final image is set.
+ * Image listener that toggles the error, retry and progress views, and sizes the image view once
+ * the final image is set.
  */
 class ImageLoadListener implements ControllerListener {
 
    final WallpaperPreviewFragment presenter;
    final Action onStart;
-   final VisibilityBinder placeholderView;
-   final VisibilityBinder progressView;
    final VisibilityBinder errorView;
+   final VisibilityBinder retryView;
+   final VisibilityBinder progressView;
    final HostProvider imageView;
    final Action onSuccess;
 
    ImageLoadListener(
          WallpaperPreviewFragment presenter,
          Action onStart,
-         VisibilityBinder placeholderView,
-         VisibilityBinder progressView,
          VisibilityBinder errorView,
+         VisibilityBinder retryView,
+         VisibilityBinder progressView,
          HostProvider imageView,
          Action onSuccess) {
       this.presenter = presenter;
       this.onStart = onStart;
-      this.placeholderView = placeholderView;
-      this.progressView = progressView;
       this.errorView = errorView;
+      this.retryView = retryView;
+      this.progressView = progressView;
       this.imageView = imageView;
       this.onSuccess = onSuccess;
    }
@@ -53,9 +53,9 @@ class ImageLoadListener implements ControllerListener {
    @Override
    public void onSubmit(String s, Object o) {
       onStart.run();
-      placeholderView.accept(VisibilityBinder.Visibility.GONE);
-      progressView.accept(VisibilityBinder.Visibility.GONE);
-      errorView.accept(VisibilityBinder.Visibility.VISIBLE);
+      errorView.accept(VisibilityBinder.Visibility.GONE);
+      retryView.accept(VisibilityBinder.Visibility.GONE);
+      progressView.accept(VisibilityBinder.Visibility.VISIBLE);
    }
 
    /**
@@ -74,9 +74,9 @@ class ImageLoadListener implements ControllerListener {
 
    @Override
    public void onFailure(String s, Throwable throwable) {
-      placeholderView.accept(VisibilityBinder.Visibility.VISIBLE);
-      progressView.accept(VisibilityBinder.Visibility.VISIBLE);
-      errorView.accept(VisibilityBinder.Visibility.GONE);
+      errorView.accept(VisibilityBinder.Visibility.VISIBLE);
+      retryView.accept(VisibilityBinder.Visibility.VISIBLE);
+      progressView.accept(VisibilityBinder.Visibility.GONE);
    }
 
    /**
@@ -86,9 +86,9 @@ class ImageLoadListener implements ControllerListener {
    public void onImageFinalSet(String s, ImageInfo imageInfo, Animatable animatable) {
       float widthToHeightRatio = (float)imageInfo.getWidth() / (float)imageInfo.getHeight();
       ((SimpleDraweeView)imageView.get()).setAspectRatio(widthToHeightRatio);
-      // The error view is hidden before onSuccess runs, so the success action sees the loaded
+      // The progress view is hidden before onSuccess runs, so the success action sees the loaded
       // state.
-      errorView.accept(VisibilityBinder.Visibility.GONE);
+      progressView.accept(VisibilityBinder.Visibility.GONE);
 
       onSuccess.run();
    }

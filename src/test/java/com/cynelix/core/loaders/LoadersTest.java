@@ -54,6 +54,17 @@ public class LoadersTest {
     }
 
     @Test
+    public void aCachedListIsDeliveredOnce() {
+        load(WallpaperTab.NEW, null, true);
+        List<List<WallpaperEntry>> result = new ArrayList<>();
+        new WallpaperListLoader(RuntimeEnvironment.getApplication(), Callbacks.of(result::add, error -> { }))
+                .load(null, new WallpaperListRequest(false, 1, WallpaperTab.BEST, null));
+        int[] ticks = {0};
+        AppRun.until(() -> result.size() > 1 || ++ticks[0] == 25);
+        assertEquals(1, result.size());
+    }
+
+    @Test
     public void searchReturnsOnlyMatchingIds() {
         assertEquals(Arrays.asList(1020, 1001), load(WallpaperTab.SEARCH, "jezioro", false));
         assertEquals(new ArrayList<Integer>(), load(WallpaperTab.SEARCH, "nothing like this", false));

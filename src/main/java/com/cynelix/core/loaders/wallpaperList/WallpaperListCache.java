@@ -39,6 +39,7 @@ public class WallpaperListCache {
         }
         if (cachedList != null){
             callback.onSuccess(cachedList);
+            return;
         }
         WallpaperListFetchLoader fetchLoader = new WallpaperListFetchLoader(new WallpaperListCacheCallback(this, callback));
         // Waits for any running fetch first, so a later caller can reuse its result instead of

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mx;
 @mx
 public final class g {
 
-    private ap a;
+    private final ap a = new ap();
 
     /**
      * Returns the field itself, so callers share the same instance.
