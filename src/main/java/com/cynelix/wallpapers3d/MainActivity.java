@@ -55,7 +55,7 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
         }
         this.setTitle("");
         this.setupTitleClicks();
-        com.google.android.gms.ads.i.a(this.getApplicationContext(), this.getString(R.string.ads_unit_id));
+        com.google.android.gms.ads.MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.ads_unit_id));
     }
 
     private void setupTitleClicks() {

@@ -3,12 +3,12 @@ package com.obsavo.ads;
 import com.google.android.gms.ads.AdRequest;
 
 public class AdRequestFactory {
-    public static AdRequest.a createAdRequestBuilder() {
-        AdRequest.a builder = new AdRequest.a();
+    public static AdRequest.Builder createAdRequestBuilder() {
+        AdRequest.Builder builder = new AdRequest.Builder();
 
         // Emulators receive test ads. Other devices get normal requests unless callers add their
         // own ids.
-        builder.a(AdRequest.a_4);
+        builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
         return builder;
     }
 }

@@ -43,7 +43,7 @@ public class AdVisibilityAction implements Observer<AdView> {
      */
     static void showAd(AdView adView) {
         adView.setVisibility(View.VISIBLE);
-        AdRequest request = AdRequestFactory.createAdRequestBuilder().a();
+        AdRequest request = AdRequestFactory.createAdRequestBuilder().build();
         adView.loadAd(request);
     }
 }

@@ -21,9 +21,9 @@ public class InterstitialController implements Action {
         if(context != null)
         {
             interstitial = new InterstitialAd(context);
-            interstitial.a(context.getString(titleResource));
+            interstitial.setAdUnitId(context.getString(titleResource));
 
-            interstitial.a(new InterstitialListener(this, closeCallback));
+            interstitial.setAdListener(new InterstitialListener(this, closeCallback));
         }
     }
 
@@ -33,8 +33,8 @@ public class InterstitialController implements Action {
         // Each call sends a fresh load request.
         if(interstitial != null)
         {
-            AdRequest request = AdRequestFactory.createAdRequestBuilder().a();
-            interstitial.a(request);
+            AdRequest request = AdRequestFactory.createAdRequestBuilder().build();
+            interstitial.loadAd(request);
         }
     }
 }

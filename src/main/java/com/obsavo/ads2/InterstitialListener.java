@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.obsavo.callback.Callback2;
 
 /**
- * The close callback gets null both from a() and on load failure, so callers cannot tell the two
+ * The close callback gets null both from onAdClosed() and on load failure, so callers cannot tell the two
  * apart.
  */
 class InterstitialListener extends AdListener {
@@ -20,16 +20,16 @@ class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         callback.onResult(null);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // owner.interstitial is non-null here, because this listener is only attached after the
         // interstitial is created.
-        owner.interstitial.a();
+        owner.interstitial.show();
     }
 
     @Override

@@ -4,11 +4,11 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** An ad was loaded. */
-    public void b() {
+    public void onAdLoaded() {
     }
 
     /** Loading failed; errorCode 3 means no fill (no ad available). */

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.obsavo.adevents.AdEventListener;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
 
 public final class InterstitialAd {
 
@@ -15,11 +15,11 @@ public final class InterstitialAd {
         a = new com.google.android.gms.ads.internal.client.h(context);
     }
 
-    public void a() {
+    public void show() {
         a.a();
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         // The listener is always forwarded; it is passed again through the second overload only
         // when it is also of that type, and null goes to both.
         a.a(listener);
@@ -30,19 +30,19 @@ public final class InterstitialAd {
         }
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         a.a(request.a());
     }
 
-    public void a(AdEventListener listener) {
+    public void setAppEventListener(AppEventListener listener) {
         a.a(listener);
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         a.a(adUnitId);
     }
 
-    public void a(boolean immersiveModeEnabled) {
+    public void setImmersiveMode(boolean immersiveModeEnabled) {
         a.a(immersiveModeEnabled);
     }
 

@@ -4,7 +4,7 @@ package com.google.android.gms.ads.internal.client;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.obsavo.mediation.MediationAdapter;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 import java.util.Collections;
 import java.util.Date;

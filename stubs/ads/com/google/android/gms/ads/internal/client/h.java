@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
-import com.obsavo.adevents.AdEventListener;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
 
 public final class h {
 
@@ -18,7 +18,7 @@ public final class h {
     private final Context context;
     private AdListener listener;
     private a internalListener;
-    private AdEventListener eventListener;
+    private AppEventListener eventListener;
     private String adUnitId;
     private boolean immersiveMode;
 
@@ -53,7 +53,7 @@ public final class h {
         });
     }
 
-    public void a(AdEventListener listener) {
+    public void a(AppEventListener listener) {
         this.eventListener = listener;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's wrapper that hands video lifecycle callbacks to a video controller.
 package com.google.android.gms.ads.internal.client;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.VideoController;
 
 public class t {
 
-    private final j.a callbacks;
+    private final VideoController.VideoLifecycleCallbacks callbacks;
 
-    public t(j.a callbacks) {
+    public t(VideoController.VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's app-event listener type: a marker interface, no events are sent.
-package com.obsavo.adevents;
+package com.google.android.gms.ads.doubleclick;
 
 /** Listener an interstitial can hold for ad events. */
-public interface AdEventListener {
+public interface AppEventListener {
 }

@@ -6,26 +6,26 @@ import com.google.android.gms.ads.internal.client.t;
 import com.google.android.gms.internal.mx;
 
 @mx
-public final class j {
+public final class VideoController {
 
     private com.google.android.gms.ads.internal.client.c b;
     /**
      * Lock guarding b and c, so controller and callbacks are set together.
      */
     private final Object a = new Object();
-    private a c;
+    private VideoLifecycleCallbacks c;
 
     public void a(com.google.android.gms.ads.internal.client.c controller) {
         synchronized (a) {
             this.b = controller;
             // Hand previously registered callbacks to the new controller
             if (c != null) {
-                a(c);
+                setVideoLifecycleCallbacks(c);
             }
         }
     }
 
-    public void a(a lifecycleCallbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks lifecycleCallbacks) {
         com.google.android.gms.common.internal.d.a(lifecycleCallbacks, "VideoLifecycleCallbacks may not be null.");
         synchronized (a) {
             // Stored even with no controller, so a later controller still receives them.
@@ -40,8 +40,8 @@ public final class j {
         }
     }
 
-    public static abstract class a {
-        public void a() {
+    public static abstract class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 

@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class i {
+public final class MobileAds {
 
     private static volatile String appId;
 
-    private i() {
+    private MobileAds() {
     }
 
     /** Initialises ads for the app: here it only remembers the id. */
-    public static void a(Context context, String appId) {
-        i.appId = appId;
+    public static void initialize(Context context, String appId) {
+        MobileAds.appId = appId;
     }
 }
