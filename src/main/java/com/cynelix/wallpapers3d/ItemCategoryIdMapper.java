@@ -13,8 +13,8 @@ class ItemCategoryIdMapper implements Converter2<AdsSettings, String> {
 
     @Override
     public String convert(AdsSettings source) {
-        // A null preview ads position throws NullPointerException; otherwise its value is turned
+        // A null share ads position throws NullPointerException; otherwise its value is turned
         // into text with String.valueOf.
-        return String.valueOf(source.getPreviewAdsPosition().getLabel());
+        return String.valueOf(source.getShareAdsPosition().getLabel());
     }
 }

@@ -13,7 +13,7 @@ class ItemCountMapper implements Converter2<AdsSettings, String> {
 
     @Override
     public String convert(AdsSettings source) {
-        // Converts the set-ads flag to the text "true" or "false" for display.
-        return String.valueOf(source.isSetAdsEnabled());
+        // Converts the preview-ads flag to the text "true" or "false" for display.
+        return String.valueOf(source.isPreviewAdsEnabled());
     }
 }

@@ -13,7 +13,7 @@ class ItemIndexMapper implements Converter2<AdsSettings, String> {
 
     @Override
     public String convert(AdsSettings source) {
-        // Converts the share-ads flag to the text "true" or "false" for display.
-        return String.valueOf(source.isShareAdsEnabled());
+        // Converts the list-ads flag to the text "true" or "false" for display.
+        return String.valueOf(source.isListAdsEnabled());
     }
 }

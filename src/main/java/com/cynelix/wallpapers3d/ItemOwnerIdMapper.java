@@ -13,8 +13,8 @@ class ItemOwnerIdMapper implements Converter2<AdsSettings, String> {
 
     @Override
     public String convert(AdsSettings source) {
-        // A null list ads position throws NullPointerException; otherwise its value is turned into
+        // A null download ads position throws NullPointerException; otherwise its value is turned into
         // text with String.valueOf.
-        return String.valueOf(source.getListAdsPosition().getLabel());
+        return String.valueOf(source.getDownloadAdsPosition().getLabel());
     }
 }

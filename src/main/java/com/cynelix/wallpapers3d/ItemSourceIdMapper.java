@@ -13,8 +13,8 @@ class ItemSourceIdMapper implements Converter2<AdsSettings, String> {
 
     @Override
     public String convert(AdsSettings source) {
-        // A null download ads position throws NullPointerException; otherwise its value is turned
+        // A null set-wallpaper ads position throws NullPointerException; otherwise its value is turned
         // into text with String.valueOf.
-        return String.valueOf(source.getDownloadAdsPosition().getLabel());
+        return String.valueOf(source.getSetWallpaperAdsPosition().getLabel());
     }
 }

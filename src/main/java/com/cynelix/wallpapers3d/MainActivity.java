@@ -147,16 +147,16 @@ public class MainActivity extends CrashReportingActivity implements TitleHolder 
 
     @Override
     public void onBackPressed() {
-        // An empty or null exit message keeps the default back behaviour.
-        String exitMessage = AppConfig.getInstance().getSettings().getExitMessage();
-        if (TextUtils.isEmpty(exitMessage)) {
+        // An empty or null exit URL keeps the default back behaviour.
+        String exitUrl = AppConfig.getInstance().getSettings().getExitUrl();
+        if (TextUtils.isEmpty(exitUrl)) {
             super.onBackPressed();
         } else {
             // Incremented before placeholders are filled, so [LICZ] counts this press too: the
             // third back press shows 3.
             this.incrementExitCounter();
             showExitDialog(
-                    fillPlaceholders(exitMessage),
+                    fillPlaceholders(exitUrl),
                     ExitAction.create(this));
         }
     }

@@ -14,14 +14,14 @@ class RetryCallback implements Callback2<Void> {
   }
 
   /**
-   * Shows the configured banner text, with placeholders filled, as an exit dialog with a no-op
+   * Shows the configured enter page, with placeholders filled, as an exit dialog with a no-op
    * result. Null or empty text shows nothing.
    */
   @Override
   public void onResult(Void aVoid) {
-    String message = AppConfig.getInstance().getSettings().getBannerText();
-    if (!TextUtils.isEmpty(message)) {
-      activity.showExitDialog(activity.fillPlaceholders(message), NoOpConsumer.INSTANCE);
+    String enterUrl = AppConfig.getInstance().getSettings().getEnterUrl();
+    if (!TextUtils.isEmpty(enterUrl)) {
+      activity.showExitDialog(activity.fillPlaceholders(enterUrl), NoOpConsumer.INSTANCE);
     }
   }
 }

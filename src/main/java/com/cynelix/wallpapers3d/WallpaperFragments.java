@@ -69,7 +69,7 @@ public class WallpaperFragments extends BaseFragment {
   @Override
   protected void restoreState(BindingGroup bindingGroup, final Bundle savedState) {
     ValueHolder<String> query = registerLiveData("WallpaperListFragment.SAVER_STATE_SEARCH_PARAM");
-    ConsumerBinding adProvider = new ConsumerBinding<>(new AdVisibilityAction(ShareAdsPolicy.getInstance()),
+    ConsumerBinding adProvider = new ConsumerBinding<>(new AdVisibilityAction(ListAdsPolicy.getInstance()),
         new ProviderSupplier<>(createRequest(R.id.adView)));
     // Holds the loaded entries that are read when an item is tapped. Unlike the query and
     // position, it is not registered under a state key.

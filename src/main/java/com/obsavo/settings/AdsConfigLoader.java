@@ -16,23 +16,22 @@ public class AdsConfigLoader implements Converter2<Context, AdsSettings> {
     }
 
     /**
-     * Keys pair with AdsConfigSaver but do not follow the setter names (ADS_ON_LIST feeds the
-     * share flag), so rename keys in both classes together.
+     * Keys pair with AdsConfigSaver, so rename keys in both classes together.
      */
     private AdsSettings readAds(SharedPreferences pref) {
         AdsSettingsData result = new AdsSettingsData();
 
         result.setScrollingEnabled(pref.getBoolean("IS_SCROLLING", true));
-        result.setShareAdsEnabled(pref.getBoolean("ADS_ON_LIST", true));
-        result.setSetAdsEnabled(pref.getBoolean("ADS_ON_PREVIEW", true));
+        result.setListAdsEnabled(pref.getBoolean("ADS_ON_LIST", true));
+        result.setPreviewAdsEnabled(pref.getBoolean("ADS_ON_PREVIEW", true));
         // Positions are stored as labels and rebuilt with fromLabel, so stored values must be
         // labels produced by getLabel.
-        result.setAdsOnList(AdPosition.fromLabel(pref.getString("ADS_ON_DOWNLOAD", "po")));
-        result.setAdsOnDownload(AdPosition.fromLabel(pref.getString("ADS_ON_SET", "brak")));
-        result.setAdsOnPreview(AdPosition.fromLabel(pref.getString("ADS_ON_SHARE", "brak")));
+        result.setDownloadAdsPosition(AdPosition.fromLabel(pref.getString("ADS_ON_DOWNLOAD", "po")));
+        result.setSetWallpaperAdsPosition(AdPosition.fromLabel(pref.getString("ADS_ON_SET", "brak")));
+        result.setShareAdsPosition(AdPosition.fromLabel(pref.getString("ADS_ON_SHARE", "brak")));
         result.setPreviewAdsCount(pref.getInt("ADS_PREVIEW_COUNT", 30));
-        result.setBannerText(pref.getString("ENTER_ADDRESS", ""));
-        result.setExitMessage(pref.getString("EXIT_ADDRESS", ""));
+        result.setEnterUrl(pref.getString("ENTER_ADDRESS", ""));
+        result.setExitUrl(pref.getString("EXIT_ADDRESS", ""));
 
         return result;
     }

@@ -23,16 +23,16 @@ public class AdsConfigSaver implements Observer<AdsSettings> {
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("IS_SCROLLING", result.isScrollingEnabled());
         // A null position throws here, before apply, so none of the earlier puts are saved.
-        editor.putString("ADS_ON_DOWNLOAD", result.getListAdsPosition().getLabel());
-        editor.putString("ADS_ON_SHARE", result.getPreviewAdsPosition().getLabel());
-        editor.putString("ADS_ON_SET", result.getDownloadAdsPosition().getLabel());
+        editor.putString("ADS_ON_DOWNLOAD", result.getDownloadAdsPosition().getLabel());
+        editor.putString("ADS_ON_SHARE", result.getShareAdsPosition().getLabel());
+        editor.putString("ADS_ON_SET", result.getSetWallpaperAdsPosition().getLabel());
         editor.putInt("ADS_PREVIEW_COUNT", result.getPreviewAdsCount());
 
-        editor.putBoolean("ADS_ON_LIST", result.isShareAdsEnabled());
-        editor.putBoolean("ADS_ON_PREVIEW", result.isSetAdsEnabled());
+        editor.putBoolean("ADS_ON_LIST", result.isListAdsEnabled());
+        editor.putBoolean("ADS_ON_PREVIEW", result.isPreviewAdsEnabled());
 
-        editor.putString("ENTER_ADDRESS", result.getBannerText());
-        editor.putString("EXIT_ADDRESS", result.getExitMessage());
+        editor.putString("ENTER_ADDRESS", result.getEnterUrl());
+        editor.putString("EXIT_ADDRESS", result.getExitUrl());
         // A single apply, so all keys are written together.
         editor.apply();
     }

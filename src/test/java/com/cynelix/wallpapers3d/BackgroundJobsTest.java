@@ -53,7 +53,7 @@ public class BackgroundJobsTest {
         controller.start().resume().visible();
         AppRun.until(() -> progress.getVisibility() == View.GONE);
         assertEquals("http://gallery.example/android/wyjdz.php?gid=[GID]&jezyk=[JEZYK]&licz=[LICZ]",
-                AppConfig.getInstance().getSettings().getExitMessage());
+                AppConfig.getInstance().getSettings().getExitUrl());
         assertEquals("http://cdn1.host.example/jpeg/1080p/7.jpg", AppConfig.getInstance().getPreviewUrl(7));
         List<PingResult> pings = AppRun.until(() -> AppConfig.getInstance().getServers().isEmpty() ? null : AppConfig.getInstance().getServers());
         assertEquals(2, pings.size());

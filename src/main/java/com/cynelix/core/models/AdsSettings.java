@@ -1,24 +1,24 @@
 package com.cynelix.core.models;
 
 /**
- * Read-only view of ad placement, counts, flags and the exit and banner texts.
+ * Read-only view of ad placement, counts, flags and the enter and exit page URLs.
  */
 public interface AdsSettings {
-    AdPosition getListAdsPosition();
-
-    AdPosition getPreviewAdsPosition();
-
     AdPosition getDownloadAdsPosition();
+
+    AdPosition getShareAdsPosition();
+
+    AdPosition getSetWallpaperAdsPosition();
 
     int getPreviewAdsCount();
 
-    boolean isShareAdsEnabled();
+    boolean isListAdsEnabled();
 
-    boolean isSetAdsEnabled();
+    boolean isPreviewAdsEnabled();
 
-    String getBannerText();
+    String getEnterUrl();
 
-    String getExitMessage();
+    String getExitUrl();
 
     boolean isScrollingEnabled();
 }

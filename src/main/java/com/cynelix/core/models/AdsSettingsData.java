@@ -5,14 +5,14 @@ package com.cynelix.core.models;
  * flags are false.
  */
 public class AdsSettingsData implements AdsSettings {
-    private AdPosition listAdsPosition;
-    private AdPosition previewAdsPosition;
     private AdPosition downloadAdsPosition;
+    private AdPosition shareAdsPosition;
+    private AdPosition setWallpaperAdsPosition;
     private int previewAdsCount;
-    private boolean setAdsEnabled;
-    private boolean shareAdsEnabled;
-    private String exitMessage;
-    private String bannerText;
+    private boolean previewAdsEnabled;
+    private boolean listAdsEnabled;
+    private String exitUrl;
+    private String enterUrl;
     private boolean scrollingEnabled;
 
     public void setScrollingEnabled(boolean scrollingEnabled) {
@@ -25,18 +25,18 @@ public class AdsSettingsData implements AdsSettings {
     }
 
     @Override
-    public AdPosition getListAdsPosition() {
-        return listAdsPosition;
-    }
-
-    @Override
-    public AdPosition getPreviewAdsPosition() {
-        return previewAdsPosition;
-    }
-
-    @Override
     public AdPosition getDownloadAdsPosition() {
         return downloadAdsPosition;
+    }
+
+    @Override
+    public AdPosition getShareAdsPosition() {
+        return shareAdsPosition;
+    }
+
+    @Override
+    public AdPosition getSetWallpaperAdsPosition() {
+        return setWallpaperAdsPosition;
     }
 
     @Override
@@ -45,58 +45,54 @@ public class AdsSettingsData implements AdsSettings {
     }
 
     @Override
-    public boolean isShareAdsEnabled() {
-        return shareAdsEnabled;
+    public boolean isListAdsEnabled() {
+        return listAdsEnabled;
     }
 
     @Override
-    public boolean isSetAdsEnabled() {
-        return setAdsEnabled;
+    public boolean isPreviewAdsEnabled() {
+        return previewAdsEnabled;
     }
 
     @Override
-    public String getBannerText() {
-        return bannerText;
+    public String getEnterUrl() {
+        return enterUrl;
     }
 
     @Override
-    public String getExitMessage() {
-        return exitMessage;
+    public String getExitUrl() {
+        return exitUrl;
     }
 
-    public void setBannerText(String bannerText) {
-        this.bannerText = bannerText;
+    public void setEnterUrl(String enterUrl) {
+        this.enterUrl = enterUrl;
     }
 
-    public void setExitMessage(String exitMessage) {
-        this.exitMessage = exitMessage;
+    public void setExitUrl(String exitUrl) {
+        this.exitUrl = exitUrl;
     }
 
-    /**
-     * Setter names differ from the getters. setAdsOnList backs getListAdsPosition, setAdsOnPreview
-     * backs getPreviewAdsPosition, and setAdsOnDownload backs getDownloadAdsPosition.
-     */
-    public void setAdsOnList(AdPosition adsOnList) {
-        listAdsPosition = adsOnList;
+    public void setDownloadAdsPosition(AdPosition downloadAdsPosition) {
+        this.downloadAdsPosition = downloadAdsPosition;
     }
 
-    public void setShareAdsEnabled(boolean shareAdsEnabled) {
-        this.shareAdsEnabled = shareAdsEnabled;
+    public void setListAdsEnabled(boolean listAdsEnabled) {
+        this.listAdsEnabled = listAdsEnabled;
     }
 
-    public void setSetAdsEnabled(boolean setAdsEnabled) {
-        this.setAdsEnabled = setAdsEnabled;
+    public void setPreviewAdsEnabled(boolean previewAdsEnabled) {
+        this.previewAdsEnabled = previewAdsEnabled;
     }
 
     public void setPreviewAdsCount(int previewAdsCount) {
         this.previewAdsCount = previewAdsCount;
     }
 
-    public void setAdsOnDownload(AdPosition adsOnDownload) {
-        downloadAdsPosition = adsOnDownload;
+    public void setSetWallpaperAdsPosition(AdPosition setWallpaperAdsPosition) {
+        this.setWallpaperAdsPosition = setWallpaperAdsPosition;
     }
 
-    public void setAdsOnPreview(AdPosition adsOnPreview) {
-        previewAdsPosition = adsOnPreview;
+    public void setShareAdsPosition(AdPosition shareAdsPosition) {
+        this.shareAdsPosition = shareAdsPosition;
     }
 }

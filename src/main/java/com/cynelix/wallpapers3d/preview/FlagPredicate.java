@@ -19,6 +19,6 @@ final class FlagPredicate implements AdPolicy {
         // Null input passes the cast and then throws NullPointerException; other types throw
         // ClassCastException.
         AdsSettings settings = (AdsSettings) o;
-        return settings.isSetAdsEnabled();
+        return settings.isPreviewAdsEnabled();
     }
 }

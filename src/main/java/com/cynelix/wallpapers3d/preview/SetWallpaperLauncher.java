@@ -37,7 +37,7 @@ public class SetWallpaperLauncher implements Observer<File> {
    }
 
    static boolean isAfterSetEnabled(Integer value) {
-      return AppConfig.getInstance().getSettings().getDownloadAdsPosition() == AdPosition.AFTER;
+      return AppConfig.getInstance().getSettings().getSetWallpaperAdsPosition() == AdPosition.AFTER;
    }
 
    @Override

@@ -49,7 +49,7 @@ public class ShareAction implements Observer<File> {
     }
 
     static boolean isAfterMode(Integer resultCode) {
-        return AppConfig.getInstance().getSettings().getPreviewAdsPosition() == AdPosition.AFTER;
+        return AppConfig.getInstance().getSettings().getShareAdsPosition() == AdPosition.AFTER;
     }
 
     @Override

@@ -229,7 +229,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     static boolean shouldShowBeforeAd(File file){
         return AppConfig.getInstance()
                         .getSettings()
-                        .getPreviewAdsPosition() == AdPosition.BEFORE;
+                        .getShareAdsPosition() == AdPosition.BEFORE;
     }
 
 
@@ -302,7 +302,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // A plain download may show the interstitial ad once the file is ready
         if (actionHolder.get() == PreviewAction.DOWNLOAD && AppConfig.getInstance()
                                                                   .getSettings()
-                                                                  .getListAdsPosition()
+                                                                  .getDownloadAdsPosition()
                 == AdPosition.AFTER) {
             // With a DOWNLOAD action and the ad set AFTER, the file goes on only from the
             // interstitial's callback. If the activity is gone, the file is dropped.
@@ -334,7 +334,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         // wallpaper id goes on from the interstitial's callback; otherwise it goes on at once.
         if (actionHolder.get() == PreviewAction.DOWNLOAD && AppConfig.getInstance()
                 .getSettings()
-                .getListAdsPosition() == AdPosition.BEFORE){
+                .getDownloadAdsPosition() == AdPosition.BEFORE){
             InterstitialController controller = new InterstitialController(getContext(), R.string
                     .full_ad_unit_id, EntryConsumer.create(consumer, entry));
             controller.run();
@@ -390,7 +390,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     static boolean shouldShowAfterAd(File file){
         return AppConfig.getInstance()
                         .getSettings()
-                        .getDownloadAdsPosition() == AdPosition.BEFORE;
+                        .getSetWallpaperAdsPosition() == AdPosition.BEFORE;
     }
 
     private Observer<File> createSnackbarStream() {

@@ -91,12 +91,12 @@ public class LoadersTest {
         AppRun.until(() -> done[0]);
         AppRun.freshProcess();
         AdsSettings restored = AppConfig.getInstance().getSettings();
-        assertEquals(AdPosition.BEFORE, restored.getListAdsPosition());
-        assertEquals(AdPosition.NONE, restored.getPreviewAdsPosition());
-        assertEquals(AdPosition.AFTER, restored.getDownloadAdsPosition());
+        assertEquals(AdPosition.BEFORE, restored.getDownloadAdsPosition());
+        assertEquals(AdPosition.NONE, restored.getShareAdsPosition());
+        assertEquals(AdPosition.AFTER, restored.getSetWallpaperAdsPosition());
         assertEquals(30, restored.getPreviewAdsCount());
-        assertEquals(false, restored.isShareAdsEnabled());
-        assertEquals("http://gallery.example/android/wejdz.php?gid=[GID]&jezyk=[JEZYK]&licz=[LICZ]", restored.getBannerText());
+        assertEquals(false, restored.isListAdsEnabled());
+        assertEquals("http://gallery.example/android/wejdz.php?gid=[GID]&jezyk=[JEZYK]&licz=[LICZ]", restored.getEnterUrl());
         assertEquals("http://cdn1.host.example/jpeg/share/5.jpg", AppConfig.getInstance().getFullUrl(5));
         assertEquals("http://info.host.example/android/info.php?id=5&jezyk=en", AppConfig.getInstance().getLocalizedUrl(5));
     }

@@ -123,17 +123,17 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
     }
 
     @Override
-    public AdPosition getListAdsPosition() {
+    public AdPosition getDownloadAdsPosition() {
         return AdPosition.fromLabel(this.fullAdDownload);
     }
 
     @Override
-    public AdPosition getPreviewAdsPosition() {
+    public AdPosition getShareAdsPosition() {
         return AdPosition.fromLabel(this.fullAdShare);
     }
 
     @Override
-    public AdPosition getDownloadAdsPosition() {
+    public AdPosition getSetWallpaperAdsPosition() {
         return AdPosition.fromLabel(this.fullAdSet);
     }
 
@@ -149,12 +149,12 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
      * Lower-cased before comparing, so "TAK" and "Tak" both count as true.
      */
     @Override
-    public boolean isShareAdsEnabled() {
+    public boolean isListAdsEnabled() {
         return this.adList.toLowerCase().equals("tak");
     }
 
     @Override
-    public boolean isSetAdsEnabled() {
+    public boolean isPreviewAdsEnabled() {
         return this.adPreview.toLowerCase().equals("tak");
     }
 
@@ -171,12 +171,12 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
     }
 
     @Override
-    public String getBannerText() {
+    public String getEnterUrl() {
         return this.enterUrl;
     }
 
     @Override
-    public String getExitMessage() {
+    public String getExitUrl() {
         return this.exitUrl;
     }
 }

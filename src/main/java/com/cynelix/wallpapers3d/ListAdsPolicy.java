@@ -3,14 +3,14 @@ package com.cynelix.wallpapers3d;
 import com.cynelix.core.models.AdsSettings;
 import com.obsavo.conditions.AdPolicy;
 
-final class ShareAdsPolicy implements AdPolicy {
+final class ListAdsPolicy implements AdPolicy {
   public static AdPolicy getInstance() {
     return INSTANCE;
   }
 
-  private static final ShareAdsPolicy INSTANCE = new ShareAdsPolicy();
+  private static final ListAdsPolicy INSTANCE = new ListAdsPolicy();
 
-  private ShareAdsPolicy() {
+  private ListAdsPolicy() {
 
   }
 
@@ -20,6 +20,6 @@ final class ShareAdsPolicy implements AdPolicy {
    */
   @Override
   public boolean test(Object input) {
-    return ((AdsSettings) input).isShareAdsEnabled();
+    return ((AdsSettings) input).isListAdsEnabled();
   }
 }
