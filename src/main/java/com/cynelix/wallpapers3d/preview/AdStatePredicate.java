@@ -5,7 +5,7 @@ import com.obsavo.conditions.AdPolicy;
 import java.io.File;
 
 /**
- * Ad policy for the set-wallpaper path. It delegates to shouldShowAfterAd and ignores the file.
+ * Ad policy for the set-wallpaper path. It delegates to isSetWallpaperAdBefore and ignores the file.
  */
 final class AdStatePredicate implements AdPolicy {
     private static final AdStatePredicate INSTANCE = new AdStatePredicate();
@@ -19,6 +19,6 @@ final class AdStatePredicate implements AdPolicy {
 
     @Override
     public boolean test(Object file) {
-        return WallpaperPreviewFragment.shouldShowAfterAd((File) file);
+        return WallpaperPreviewFragment.isSetWallpaperAdBefore((File) file);
     }
 }

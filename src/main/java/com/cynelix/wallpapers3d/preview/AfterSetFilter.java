@@ -17,6 +17,6 @@ final class AfterSetFilter implements AdPolicy {
     */
    @Override
    public boolean test(Object value) {
-      return SetWallpaperLauncher.isAfterSetEnabled((Integer)value);
+      return SetWallpaperLauncher.isSetWallpaperAdAfter((Integer)value);
    }
 }

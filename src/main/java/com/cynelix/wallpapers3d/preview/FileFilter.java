@@ -15,10 +15,10 @@ final class FileFilter implements AdPolicy {
    }
 
    /**
-    * Values must be File or null. The decision itself is left to shouldShowBeforeAd.
+    * Values must be File or null. The decision itself is left to isShareAdBefore.
     */
    @Override
    public boolean test(Object value) {
-      return WallpaperPreviewFragment.shouldShowBeforeAd((File)value);
+      return WallpaperPreviewFragment.isShareAdBefore((File)value);
    }
 }

@@ -36,7 +36,7 @@ public class SetWallpaperLauncher implements Observer<File> {
       resultDispatcher.register(5776, new ContractResultCallback(voidObserver, voidObserver, Converters.constant(Integer.valueOf(0))));
    }
 
-   static boolean isAfterSetEnabled(Integer value) {
+   static boolean isSetWallpaperAdAfter(Integer value) {
       return AppConfig.getInstance().getSettings().getSetWallpaperAdsPosition() == AdPosition.AFTER;
    }
 

@@ -43,12 +43,12 @@ public class ShareAction implements Observer<File> {
         this.entrySupplier = entrySupplier;
 
         // Runs the result callback when the share chooser returns and the predicate allows it
-        Observer<Integer> ac = Observers.filter(ShareEnabledPredicate.instance(), Observers.fromAction(
+        Observer<Integer> ac = Observers.filter(ShareAdAfterPredicate.instance(), Observers.fromAction(
                 resultCallback));
         dispatcher.register(REQUEST_CODE, new ContractResultCallback(ac, ac, Converters.constant(0)));
     }
 
-    static boolean isAfterMode(Integer resultCode) {
+    static boolean isShareAdAfter(Integer resultCode) {
         return AppConfig.getInstance().getSettings().getShareAdsPosition() == AdPosition.AFTER;
     }
 

@@ -81,7 +81,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         // the position in the list.
         ValueHolder<Integer> adCounter = registerState("WallpaperPreviewActivity.PREVIEW_COUNTER", 0);
 
-        bindings.bindWithProvider(new AdVisibilityAction(FlagPredicate.instance()), bindView(R.id.adView));
+        bindings.bindWithProvider(new AdVisibilityAction(PreviewAdsEnabledPredicate.instance()), bindView(R.id.adView));
 
         // Index into entryList. PreviewPageLoader sets it to the index of the selected wallpaper.
         ValueHolder<Integer> pageCounter = new ValueHolder<>(0);
@@ -120,7 +120,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         bindings.bindViewWith(controls, bindView(R.id.btnSetWallpaper));
         bindings.bindViewWith(controls, bindView(R.id.btnFavorite));
 
-        AdPolicy arrowVisibility = PreviewVisibilityPredicate.instance();
+        AdPolicy arrowVisibility = ArrowVisibilityPredicate.instance();
         ViewBinderFactory<Boolean, View> nextArrowVisibility = ViewBindings.forVisibility(R.id.btnNext, arrowVisibility);
         ViewBinderFactory<Boolean, View> prevArrowVisibility = ViewBindings.forVisibility(R.id.btnPrevious, arrowVisibility);
 
@@ -132,7 +132,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         bindings.bindData(displayArrows, PreviewDefaultSupplier.instance());
     }
 
-    static boolean canShowAd(AdsSettings settings)
+    static boolean areArrowsShown(AdsSettings settings)
     {
         return settings.isScrollingEnabled();
     }
@@ -148,7 +148,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
         Condition<Integer> condition = Conditions.not(Conditions.is(0)).and(AdIntervalPredicate.instance());
 
         Observer<Integer> adObserver = Observers.fromAction(
-                new InterstitialController(this, R.string.full_ad_unit_id, AdLoadedHandler.instance()));
+                new InterstitialController(this, R.string.full_ad_unit_id, AdClosedHandler.instance()));
 
         // The counter is incremented before the check, so the first page change checks 1, not 0.
         // With a previewAdsCount of 3, the interstitial is requested at 3, 6, 9.
@@ -168,9 +168,9 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
     }
 
     /**
-     * Notifications that the interstitial has loaded are accepted and ignored.
+     * Notifications that the interstitial has closed are accepted and ignored.
      */
-    static void onAdLoaded(Void v1)
+    static void onAdClosed(Void v1)
     {
     }
 

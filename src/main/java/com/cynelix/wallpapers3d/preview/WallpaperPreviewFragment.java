@@ -142,7 +142,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
         group.addAction(Observers.bindSupplier(loadStream, entryHolder));
 
-        group.bindView(RefreshAction.create(this), createRequest(R.id.btn_back));
+        group.bindView(BackAction.create(this), createRequest(R.id.btn_back));
     }
 
     static void setScrollTouchListener(Action action, HorizontalScrollView scrollView) {
@@ -201,15 +201,15 @@ public class WallpaperPreviewFragment extends BaseFragment {
     }
 
     /**
-     * Share path, in this order: ExistingFileFilter, then an ad gate using FileFilter's policy,
+     * Share path, in this order: ExistingFileFilter, then an ad gate using FileFilter,
      * then ShareAction. The interstitial inside ShareAction ignores its result.
      */
-    private Observer<File> createDownloadStream(ValueSupplier<WallpaperEntry> entrySupplier) {
-        InterstitialController fallbackController = new InterstitialController(getContext(), R.string.full_ad_unit_id, VoidConsumer.create());
+    private Observer<File> createShareStream(ValueSupplier<WallpaperEntry> entrySupplier) {
+        InterstitialController shareAdController = new InterstitialController(getContext(), R.string.full_ad_unit_id, VoidConsumer.create());
 
-        ShareAction fallbackShareAction = new ShareAction(getActivity(), getComponents().getResultDispatcher(), entrySupplier, fallbackController);
+        ShareAction shareAction = new ShareAction(getActivity(), getComponents().getResultDispatcher(), entrySupplier, shareAdController);
 
-        Observer<File> shareTarget = createAdGatedStream(getContext(), FileFilter.create(), fallbackShareAction);
+        Observer<File> shareTarget = createAdGatedStream(getContext(), FileFilter.create(), shareAction);
 
         Observer<File> emptySafeShareTarget = FilterConsumer.filter(new ExistingFileFilter(this))
                 .then(shareTarget);
@@ -226,7 +226,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     /**
      * True when share ads are set to BEFORE. The file is never consulted.
      */
-    static boolean shouldShowBeforeAd(File file){
+    static boolean isShareAdBefore(File file){
         return AppConfig.getInstance()
                         .getSettings()
                         .getShareAdsPosition() == AdPosition.BEFORE;
@@ -242,15 +242,15 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
         CaseMap<PreviewAction, Observer<File>> actionConsumerMap = new CaseMap<>();
 
-        Observer<File> downloadTarget = createDownloadStream(entrySupplier);
+        Observer<File> shareTarget = createShareStream(entrySupplier);
 
         actionConsumerMap.when(Conditions.is(PreviewAction.SHARE))
-                         .then(downloadTarget);
+                         .then(shareTarget);
 
-        Observer<File> applyTarget = createFallbackStream(entrySupplier);
+        Observer<File> setWallpaperTarget = createSetWallpaperStream(entrySupplier);
 
         actionConsumerMap.when(Conditions.is(PreviewAction.SET_WALLPAPER))
-                         .then(applyTarget);
+                         .then(setWallpaperTarget);
 
         // DOWNLOAD matches neither rule above and ends here, showing the open-file snackbar.
         actionConsumerMap.otherwise(createSnackbarStream());
@@ -259,16 +259,16 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
 
 
-        Observer<Void> permissionError = ReloadConsumer.create(this);
+        Observer<Void> downloadError = DownloadErrorConsumer.create(this);
 
         final Observer<WallpaperEntry> downloadAction = EntryLoadConsumer.create(this, actionHolder, new
-                WallpaperDownloadAction(getActivity(), rootView, Callbacks.of(dispatcher, permissionError), actionHolder));
+                WallpaperDownloadAction(getActivity(), rootView, Callbacks.of(dispatcher, downloadError), actionHolder));
 
         // The granted request is mapped to the supplier's current entry. The entry downloaded is
         // whatever the holder holds then, not one looked up by id.
-        Observer wallpaperIdTarget = Observers.map(downloadAction, Converters.supplying(entrySupplier));
+        Observer permissionGranted = Observers.map(downloadAction, Converters.supplying(entrySupplier));
 
-        final Observer<List<String>> permissionRequest = ListConsumer.create(this);
+        final Observer<List<String>> permissionDenied = PermissionDeniedConsumer.create(this);
 
 
 
@@ -279,7 +279,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         Observer<Integer> permissionTarget =
                 Observers.map(new PermissionRequester(getActivity(),
                                                            getComponents().getPermissionRegistry(),
-                        Callbacks.of(wallpaperIdTarget, permissionRequest))
+                        Callbacks.of(permissionGranted, permissionDenied))
                         .buildRequester(), permissionListMapper);
 
         Observer<Pair<PreviewAction, WallpaperEntry>> typedActionExtractor = Observers.map(actionExtractor,
@@ -349,7 +349,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         consumer.accept(entry.getWallpaperId());
     }
 
-    void requestStoragePermission(List<String> perms) {
+    void onStoragePermissionDenied(List<String> perms) {
         Observer<Void> target = createPermissionStream();
 
         target.accept(null);
@@ -371,13 +371,13 @@ public class WallpaperPreviewFragment extends BaseFragment {
     /**
      * Set-wallpaper path: an ad gate by AdStatePredicate, then SetWallpaperLauncher.
      */
-    private Observer<File> createFallbackStream(ValueSupplier<WallpaperEntry> entrySupplier) {
+    private Observer<File> createSetWallpaperStream(ValueSupplier<WallpaperEntry> entrySupplier) {
 
         InterstitialController setWallpaperController = new InterstitialController(getContext(), R.string.full_ad_unit_id, NoOpVoidConsumer.getInstance());
 
-        SetWallpaperLauncher fallbackShareAction = new SetWallpaperLauncher(getActivity(), getComponents().getResultDispatcher(), entrySupplier, setWallpaperController);
+        SetWallpaperLauncher setWallpaperLauncher = new SetWallpaperLauncher(getActivity(), getComponents().getResultDispatcher(), entrySupplier, setWallpaperController);
 
-        return createAdGatedStream(getContext(), AdStatePredicate.getInstance(), fallbackShareAction);
+        return createAdGatedStream(getContext(), AdStatePredicate.getInstance(), setWallpaperLauncher);
     }
 
     static void onVoidDone(Void v) {
@@ -387,7 +387,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     /**
      * True when the set-wallpaper ad position is BEFORE. The file is never consulted.
      */
-    static boolean shouldShowAfterAd(File file){
+    static boolean isSetWallpaperAdBefore(File file){
         return AppConfig.getInstance()
                         .getSettings()
                         .getSetWallpaperAdsPosition() == AdPosition.BEFORE;

@@ -2,15 +2,15 @@ package com.cynelix.wallpapers3d.preview;
 
 import com.obsavo.observe.Observer;
 
-final class ReloadConsumer implements Observer {
+final class DownloadErrorConsumer implements Observer {
    private final WallpaperPreviewFragment presenter;
 
-   private ReloadConsumer(WallpaperPreviewFragment presenter) {
+   private DownloadErrorConsumer(WallpaperPreviewFragment presenter) {
       this.presenter = presenter;
    }
 
    public static Observer create(WallpaperPreviewFragment presenter) {
-      return new ReloadConsumer(presenter);
+      return new DownloadErrorConsumer(presenter);
    }
 
    /**

@@ -6,12 +6,12 @@ import com.obsavo.conditions.AdPolicy;
  * Stateless, so one shared instance serves all callers; passes only when the configured ad
  * position is AFTER.
  */
-final class ShareEnabledPredicate implements AdPolicy {
-    private ShareEnabledPredicate() {
+final class ShareAdAfterPredicate implements AdPolicy {
+    private ShareAdAfterPredicate() {
 
     }
 
-    private static final ShareEnabledPredicate INSTANCE = new ShareEnabledPredicate();
+    private static final ShareAdAfterPredicate INSTANCE = new ShareAdAfterPredicate();
 
     public static AdPolicy instance() {
         return INSTANCE;
@@ -20,6 +20,6 @@ final class ShareEnabledPredicate implements AdPolicy {
     @Override
     public boolean test(Object o) {
         Integer resultCode = (Integer) o;
-        return ShareAction.isAfterMode(resultCode);
+        return ShareAction.isShareAdAfter(resultCode);
     }
 }

@@ -4,11 +4,11 @@ import com.cynelix.core.models.AdsSettings;
 
 import com.obsavo.conditions.AdPolicy;
 
-final class FlagPredicate implements AdPolicy {
-    private FlagPredicate() {
+final class PreviewAdsEnabledPredicate implements AdPolicy {
+    private PreviewAdsEnabledPredicate() {
     }
 
-    private static final FlagPredicate INSTANCE = new FlagPredicate();
+    private static final PreviewAdsEnabledPredicate INSTANCE = new PreviewAdsEnabledPredicate();
 
     public static AdPolicy instance() {
         return INSTANCE;

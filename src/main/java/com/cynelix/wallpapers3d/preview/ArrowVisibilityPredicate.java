@@ -4,10 +4,10 @@ import com.cynelix.core.models.AdsSettings;
 
 import com.obsavo.conditions.AdPolicy;
 
-final class PreviewVisibilityPredicate implements AdPolicy {
-    private static final PreviewVisibilityPredicate INSTANCE = new PreviewVisibilityPredicate();
+final class ArrowVisibilityPredicate implements AdPolicy {
+    private static final ArrowVisibilityPredicate INSTANCE = new ArrowVisibilityPredicate();
 
-    private PreviewVisibilityPredicate() {
+    private ArrowVisibilityPredicate() {
     }
 
     public static AdPolicy instance() {
@@ -17,8 +17,8 @@ final class PreviewVisibilityPredicate implements AdPolicy {
     @Override
     public boolean test(Object o) {
         // Any non-AdsSettings argument throws ClassCastException; the decision itself lives in
-        // WallpaperPreviewActivity.canShowAd.
+        // WallpaperPreviewActivity.areArrowsShown.
         AdsSettings settings = (AdsSettings) o;
-        return WallpaperPreviewActivity.canShowAd(settings);
+        return WallpaperPreviewActivity.areArrowsShown(settings);
     }
 }

@@ -6,15 +6,15 @@ import com.obsavo.observe.Action;
  * Action that sends the preview fragment back when run. It holds only the fragment and keeps no
  * other state.
  */
-final class RefreshAction implements Action {
+final class BackAction implements Action {
    private final WallpaperPreviewFragment presenter;
 
-   private RefreshAction(WallpaperPreviewFragment presenter) {
+   private BackAction(WallpaperPreviewFragment presenter) {
       this.presenter = presenter;
    }
 
    public static Action create(WallpaperPreviewFragment presenter) {
-      return new RefreshAction(presenter);
+      return new BackAction(presenter);
    }
 
    @Override

@@ -5,11 +5,11 @@ import com.obsavo.callback.Callback2;
 /**
  * Shared callback for interstitial load events; it forwards each one to an empty handler.
  */
-final class AdLoadedHandler implements Callback2<Void>
+final class AdClosedHandler implements Callback2<Void>
 {
-	private static final AdLoadedHandler INSTANCE = new AdLoadedHandler();
+	private static final AdClosedHandler INSTANCE = new AdClosedHandler();
 
-	private AdLoadedHandler()
+	private AdClosedHandler()
 	{
 	}
 
@@ -20,6 +20,6 @@ final class AdLoadedHandler implements Callback2<Void>
 
 	@Override public void onResult(Void o)
 	{
-		WallpaperPreviewActivity.onAdLoaded(o);
+		WallpaperPreviewActivity.onAdClosed(o);
 	}
 }

@@ -4,23 +4,23 @@ import com.obsavo.observe.Observer;
 
 import java.util.List;
 
-final class ListConsumer implements Observer {
+final class PermissionDeniedConsumer implements Observer {
    private final WallpaperPreviewFragment presenter;
 
-   private ListConsumer(WallpaperPreviewFragment presenter) {
+   private PermissionDeniedConsumer(WallpaperPreviewFragment presenter) {
       this.presenter = presenter;
    }
 
    public static Observer create(WallpaperPreviewFragment presenter) {
-      return new ListConsumer(presenter);
+      return new PermissionDeniedConsumer(presenter);
    }
 
    /**
-    * Each emitted List goes to requestStoragePermission. A value that is not a List throws
+    * Each emitted List goes to onStoragePermissionDenied. A value that is not a List throws
     * ClassCastException.
     */
    @Override
    public void accept(Object value) {
-      this.presenter.requestStoragePermission((List)value);
+      this.presenter.onStoragePermissionDenied((List)value);
    }
 }
