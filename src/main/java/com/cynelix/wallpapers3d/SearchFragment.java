@@ -39,8 +39,8 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The flag is set before super.d, so the superclass call already sees it; swapping these
-        // two lines changes that.
+        // The flag is set before super.onActivityCreated, so the superclass call already sees it;
+        // swapping these two lines changes that.
         super.setInitialized(false);
         super.onActivityCreated(savedInstanceState);
     }

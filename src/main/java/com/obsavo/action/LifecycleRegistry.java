@@ -1,6 +1,7 @@
 package com.obsavo.action;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.util.Pair;
 
@@ -27,7 +28,7 @@ public class LifecycleRegistry implements ResultListener {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void deliver(ActionTarget actionTarget, Fragment requester) {
         // The requester's id picks the receiver. With none registered, the pair is parked under
         // that id, replacing any earlier pending pair.

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2, drawable.getIntrinsicHeight() / 2);
                 // A single space carries the image span, which covers index 0 to 1.
                 SpannableString spannableString = new SpannableString(" ");
-                // The flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; 0 is ImageSpan.ALIGN_BOTTOM.
-                spannableString.setSpan(new ImageSpan(drawable, 0), 0, 1, 33);
+                spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return spannableString;
             }
         }

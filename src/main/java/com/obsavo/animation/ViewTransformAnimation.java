@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
 public final class ViewTransformAnimation extends Animation {
 
   /** An emulation mode is used on devices with API below 11. */
-  public static final boolean useCompat = Integer.valueOf(Build.VERSION.SDK) < 11;
+  public static final boolean useCompat = Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.HONEYCOMB;
 
   /**
    * One animation per view. The value holds its view only through viewRef, so an entry does not

@@ -9,8 +9,8 @@ import retrofit2.Retrofit;
  */
 public abstract class ApiEndpoint<P, R, S> extends ApiRequest<P, R, S> {
 
-    public ApiEndpoint(Retrofit retrofit, Class<S> serice, ResultCallback<R, ApiError> callback) {
-        super(retrofit, serice, callback);
+    public ApiEndpoint(Retrofit retrofit, Class<S> service, ResultCallback<R, ApiError> callback) {
+        super(retrofit, service, callback);
     }
 
 }

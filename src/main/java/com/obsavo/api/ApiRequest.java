@@ -16,11 +16,11 @@ public abstract class ApiRequest<P, R, S> implements Observer<P> {
     final ResultCallback<R, ApiError> callback;
 
     /**
-     * retrofit.create rejects a serice class that is not an interface.
+     * retrofit.create rejects a service class that is not an interface.
      */
-    public ApiRequest(Retrofit retrofit, Class<S> serice, ResultCallback<R, ApiError> callback) {
+    public ApiRequest(Retrofit retrofit, Class<S> service, ResultCallback<R, ApiError> callback) {
         //Create service implementation from the interface using reflection.
-        this.service = retrofit.create(serice);
+        this.service = retrofit.create(service);
         this.callback = callback;
     }
 

@@ -16,17 +16,17 @@ public abstract class ConditionalViewBinder<T, V extends View> extends ViewObser
 
     @Override
     public void update(V view, T value) {
-        onBind((V) view, (T) value);
+        onBind(view, value);
     }
 
     @Override
     public void bind(T value) {
         // Every pushed value is tested; exactly one of onMatch or onMismatch runs, with the view
         // current at that moment.
-        if (predicate.test((T)value)) {
-            onMatch((V) getView(), (T)value);
+        if (predicate.test(value)) {
+            onMatch(getView(), value);
         } else {
-            onMismatch((V) getView(), (T)value);
+            onMismatch(getView(), value);
         }
 
     }

@@ -21,6 +21,6 @@ public class ActionTarget {
     }
 
     public ActionTarget(Kind kind) {
-        this(kind, (Bundle) null);
+        this(kind, null);
     }
 }

@@ -54,7 +54,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean> {
             conn.connect();
 
             // getting file length
-            int lenghtOfFile = conn.getContentLength();
+            int contentLength = conn.getContentLength();
 
             // InputStream for read network, OutputStream for write file; both are closed when the
             // block ends, also on an IOException
@@ -73,7 +73,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean> {
                         // The value is cumulative: after the first 8192-byte chunk of an 81920-byte
                         // file it is 10. A length of -1 gives a negative value. A length of 0 throws
                         // ArithmeticException, which is swallowed so writing continues.
-                        publishProgress((int) ((100L * total) / lenghtOfFile));
+                        publishProgress((int) ((100L * total) / contentLength));
                     } catch (Exception ex) {
                     }
 

@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // componentProvider exists only from here on; getComponents returns null before the view
-        // is created, and e(Bundle) depends on it.
+        // is created, and onSaveInstanceState depends on it.
         componentProvider = new FragmentComponentProvider(this);
         componentProvider.restoreState(savedInstanceState);
         // Subclasses opt into the options menu by returning menu ids from getMenuResIds.

@@ -1,7 +1,6 @@
 package com.cynelix.wallpapers3d.preview;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.obsavo.callback.Callback2;
 import com.obsavo.observe.Observer;
@@ -26,7 +25,7 @@ class PreviewResultCallback implements Callback2<Boolean> {
       final Observer<File> fileLoader = owner.createFileLoader(owner.activity);
       fileLoader.accept(file);
 
-      ((RelativeLayout) owner.progress.get()).setVisibility(View.GONE);
+      owner.progress.get().setVisibility(View.GONE);
       // Unboxing a null result throws. A missing file reports an error even when the result is
       // true.
       if(result && file != null && file.exists()) {

@@ -183,7 +183,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         final VisibilityBinder<?> errorBinder = new VisibilityBinder(createRequest(R.id.error_message));
         final VisibilityBinder<?> retryBinder = new VisibilityBinder(createRequest(R.id.btnTryAgain));
         final VisibilityBinder<?> progressBinder = new VisibilityBinder(progressContainer);
-        return EntryCallback.create((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(new ImageLoadListener(this, resetAction,
+        return EntryCallback.create(Fresco.newDraweeControllerBuilder().setControllerListener(new ImageLoadListener(this, resetAction,
                 errorBinder, retryBinder, progressBinder, imageRoot, scrollAction)), imageRoot);
 
     }
@@ -480,7 +480,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         SimpleDraweeView imageView = imageRoot.get();
         WallpaperEntry entry = entryHolder.get();
         // Precondition: the holder holds an entry. Frame is a percentage of the image width.
-        Double frame = (double) entry.getFrame();
+        double frame = entry.getFrame();
 
         // Offset centres the frame on screen. Example: width 2000, frame 60, screen 1080 gives
         // 1200 - 540 = 660.
@@ -523,7 +523,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         Point size = new Point();
         WindowManager w = getActivity().getWindowManager();
         // Below SDK 11 the size is not read and both fields keep 0.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             w.getDefaultDisplay().getSize(size);
             screenWidth = size.x;
             screenHeight = size.y;
