@@ -46,12 +46,12 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    protected void restoreState(final BindingGroup group, Bundle savedInstanceState) {
-        final HostProvider<AutoCompleteTextView> searchInput = createRequest(R.id.etbxSearch);
+    protected void onInitialize(final BindingGroup group, Bundle savedInstanceState) {
+        final HostProvider<AutoCompleteTextView> searchInput = bindView(R.id.etbxSearch);
         group.addAction(() -> showSearchFragment());
         Subject<String> queryChanges = getComponent(TitleHolder.class).getTitleHolder();
         Action submitQuery = createSuggestionBinding(queryChanges, searchInput);
-        group.bindView(submitQuery, createRequest(R.id.btnSearch));
+        group.bindView(submitQuery, bindView(R.id.btnSearch));
         Action performSearch = createSearchPipeline(searchInput);
         // The suggestion load reruns on every ON_RESUME, so the keyword list is requested again
         // each time the screen comes back.

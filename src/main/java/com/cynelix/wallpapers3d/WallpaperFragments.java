@@ -67,22 +67,22 @@ public class WallpaperFragments extends BaseFragment {
   }
 
   @Override
-  protected void restoreState(BindingGroup bindingGroup, final Bundle savedState) {
-    ValueHolder<String> query = registerLiveData("WallpaperListFragment.SAVER_STATE_SEARCH_PARAM");
+  protected void onInitialize(BindingGroup bindingGroup, final Bundle savedState) {
+    ValueHolder<String> query = registerState("WallpaperListFragment.SAVER_STATE_SEARCH_PARAM");
     ConsumerBinding adProvider = new ConsumerBinding<>(new AdVisibilityAction(ListAdsPolicy.getInstance()),
-        new ProviderSupplier<>(createRequest(R.id.adView)));
+        new ProviderSupplier<>(bindView(R.id.adView)));
     // Holds the loaded entries that are read when an item is tapped. Unlike the query and
     // position, it is not registered under a state key.
     ValueHolder<List<WallpaperEntry>> entriesHolder = new ValueHolder<>();
     ValueHolder<Integer> listPosition =
-        registerLiveData("WallpaperListFragment.SAVED_STATE_LIST_POSITION");
+        registerState("WallpaperListFragment.SAVED_STATE_LIST_POSITION");
     WallpaperTab tab = (WallpaperTab) getArguments().getSerializable("WallpaperListFragment.ARG_LIST_TYPE");
-    HostProvider<RecyclerView> gridHost = createRequest(R.id.gridView);
+    HostProvider<RecyclerView> gridHost = bindView(R.id.gridView);
     ItemAdapter<WallpaperEntry> adapter = createAdapter();
     Observer<RecyclerView> adapterBinder = RecyclerBinder.create(adapter);
     Action refreshAction = WallpaperRefreshAction.create(adapterBinder, gridHost);
     bindingGroup.bindWithProvider(RecyclerViewConsumer.create(this, gridHost), gridHost);
-    HostProvider<SwipeRefreshLayout> refreshHost = createRequest(R.id.swipeContainer);
+    HostProvider<SwipeRefreshLayout> refreshHost = bindView(R.id.swipeContainer);
     Observer<Boolean> showSwipe = createRefreshObserver(refreshHost);
     Observer<Boolean> searchStateObserver = SearchResultsConsumer.create(
         this, showSwipe, entriesHolder, adapter, listPosition, gridHost, tab, query);

@@ -28,7 +28,7 @@ import com.obsavo.value.ValueHolder;
  */
 public abstract class BaseComponentActivity extends AppCompatActivity implements ResultDispatcherOwner, LifecycleRegistryOwner, ResultListener, PermissionRegistryProvider {
 
-  private final BindingGroup lifecycleHelper = new BindingGroup();
+  private final BindingGroup bindings = new BindingGroup();
 
   private ActivityComponentDelegate delegate;
 
@@ -85,9 +85,9 @@ public abstract class BaseComponentActivity extends AppCompatActivity implements
     delegate.restoreState(savedInstanceState);
 
     // Bindings are enabled only on a fresh start, not on recreation from saved state.
-    lifecycleHelper.setEnabled(savedInstanceState == null);
+    bindings.setEnabled(savedInstanceState == null);
 
-    onInitialize(lifecycleHelper, savedInstanceState);
+    onInitialize(bindings, savedInstanceState);
 
     if (savedInstanceState != null) {
 
@@ -99,7 +99,7 @@ public abstract class BaseComponentActivity extends AppCompatActivity implements
     // runAll happens at most once per activity instance.
     if (!initialized) {
       initialized = true;
-      lifecycleHelper.runAll();
+      bindings.runAll();
     }
 
   }

@@ -23,15 +23,15 @@ import com.obsavo.value.ValueHolder;
 
 /**
  * Publishes lifecycle events through lifecycleSubject and saves and restores state through
- * lifecycleHelper, savedStateHelper and the component provider.
+ * stateRestorer, bindings and the component provider.
  */
 public abstract class BaseFragment extends Fragment implements HostProvider {
 
-    private StateRestorer lifecycleHelper = new StateRestorer();
+    private StateRestorer stateRestorer = new StateRestorer();
     private boolean initialized;
 
-    protected StateRestorer getLifecycleHelper() {
-        return lifecycleHelper;
+    protected StateRestorer getStateRestorer() {
+        return stateRestorer;
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
         lifecycleSubject.publish(LifecycleEvent.ON_CREATE);
         // Deferred state bindings are enabled only on a fresh start, when there is no saved
         // bundle.
-        savedStateHelper.setEnabled(savedInstanceState == null);
+        bindings.setEnabled(savedInstanceState == null);
     }
 
     @Override
@@ -65,16 +65,16 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
         return inflater.inflate(getLayoutId(), container, false);
     }
 
-    private final BindingGroup savedStateHelper = new BindingGroup();
+    private final BindingGroup bindings = new BindingGroup();
 
-    protected abstract void restoreState(BindingGroup helper, Bundle savedInstanceState);
+    protected abstract void onInitialize(BindingGroup bindings, Bundle savedInstanceState);
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Order: registered holders first, then the subclass restoreState, then component state.
-        lifecycleHelper.restore(savedInstanceState);
-        restoreState(savedStateHelper, savedInstanceState);
+        // Order: registered holders first, then the subclass onInitialize, then component state.
+        stateRestorer.restore(savedInstanceState);
+        onInitialize(bindings, savedInstanceState);
         componentProvider.getStateRestorer().restore(savedInstanceState);
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
         super.onSaveInstanceState(outState);
         lifecycleSubject.publish(LifecycleEvent.ON_SAVE_STATE_INSTANCE);
-        lifecycleHelper.save(outState);
+        stateRestorer.save(outState);
         componentProvider.getStateRestorer().save(outState);
     }
 
@@ -95,13 +95,13 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
         // runAll runs once per instance unless setInitialized(false) resets the flag.
         if (!initialized) {
             initialized = true;
-            savedStateHelper.runAll();
+            bindings.runAll();
         }
     }
 
-    protected <V> HostProvider<V> createRequest(int i) {
+    protected <V> HostProvider<V> bindView(int viewId) {
         // The view is looked up by id lazily, not at this call.
-        return new LazyViewById<>(i, getView());
+        return new LazyViewById<>(viewId, getView());
     }
 
     private ActionRegistry menuHandler;
@@ -115,8 +115,8 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
         int[] menuRes = getMenuResIds();
         if (menuRes != null) {
             // Every resource is inflated into the same menu, in array order.
-            for (int arg : menuRes) {
-                inflater.inflate(arg, menu);
+            for (int menuResId : menuRes) {
+                inflater.inflate(menuResId, menu);
             }
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -128,12 +128,12 @@ public abstract class BaseFragment extends Fragment implements HostProvider {
     }
 
     /**
-     * The holder is saved and restored under key together with lifecycleHelper, so keys must be
+     * The holder is saved and restored under key together with stateRestorer, so keys must be
      * distinct within one fragment.
      */
-    protected <T> ValueHolder<T> registerLiveData(String key) {
+    protected <T> ValueHolder<T> registerState(String key) {
         ValueHolder<T> holder = new ValueHolder<>();
-        getLifecycleHelper().register(key, holder);
+        getStateRestorer().register(key, holder);
         return holder;
     }
 

@@ -101,9 +101,9 @@ public class WallpaperPreviewFragment extends BaseFragment {
     }
 
     @Override
-    protected void restoreState(BindingGroup group, Bundle state) {
-        HostProvider<SimpleDraweeView> imageRoot = createRequest(R.id.my_image_view);
-        HostProvider<RelativeLayout> progressRoot = createRequest(R.id.progressContainer);
+    protected void onInitialize(BindingGroup group, Bundle state) {
+        HostProvider<SimpleDraweeView> imageRoot = bindView(R.id.my_image_view);
+        HostProvider<RelativeLayout> progressRoot = bindView(R.id.progressContainer);
 
         // Holds the entry currently shown. It starts as the argument and is overwritten by every
         // entry the data source delivers.
@@ -113,11 +113,11 @@ public class WallpaperPreviewFragment extends BaseFragment {
         group.bindViewWith(Observers.fromAction(Observers.bindSupplier(new
                 InfoDialogAction(getContext(), getFragmentManager(), getComponents()), entryHolder))
 
-                , createRequest(R.id.btn_info));
+                , bindView(R.id.btn_info));
 
 
 
-        final HostProvider<HorizontalScrollView> scrollFactory = createRequest(R.id.horizontal_scroll_view);
+        final HostProvider<HorizontalScrollView> scrollFactory = bindView(R.id.horizontal_scroll_view);
 
         Action scrollAction = createScrollAction(imageRoot, scrollFactory, entryHolder);
         Action resetAction = createResetAction(scrollFactory);
@@ -131,7 +131,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         getComponent(PreviewDataSource.class).getEntries().subscribe(Conditions.any(), dataSourceBinder);
 
         // Retry reloads whatever entry the holder holds at click time.
-        group.bindViewWith(Observers.fromAction(Observers.bindSupplier(loadStream, entryHolder)), createRequest(R.id.btnTryAgain));
+        group.bindViewWith(Observers.fromAction(Observers.bindSupplier(loadStream, entryHolder)), bindView(R.id.btnTryAgain));
 
         Observer<PreviewAction> previewActionObserver = createActionStream(entryHolder, progressRoot);
         Observer<PreviewAction> actionBinder = previewActionObserver;
@@ -142,7 +142,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
         group.addAction(Observers.bindSupplier(loadStream, entryHolder));
 
-        group.bindView(BackAction.create(this), createRequest(R.id.btn_back));
+        group.bindView(BackAction.create(this), bindView(R.id.btn_back));
     }
 
     static void setScrollTouchListener(Action action, HorizontalScrollView scrollView) {
@@ -180,8 +180,8 @@ public class WallpaperPreviewFragment extends BaseFragment {
                                                                 Action scrollAction,
                                                Action
             resetAction) {
-        final VisibilityBinder<?> errorBinder = new VisibilityBinder(createRequest(R.id.error_message));
-        final VisibilityBinder<?> retryBinder = new VisibilityBinder(createRequest(R.id.btnTryAgain));
+        final VisibilityBinder<?> errorBinder = new VisibilityBinder(bindView(R.id.error_message));
+        final VisibilityBinder<?> retryBinder = new VisibilityBinder(bindView(R.id.btnTryAgain));
         final VisibilityBinder<?> progressBinder = new VisibilityBinder(progressContainer);
         return EntryCallback.create(Fresco.newDraweeControllerBuilder().setControllerListener(new ImageLoadListener(this, resetAction,
                 errorBinder, retryBinder, progressBinder, imageRoot, scrollAction)), imageRoot);
@@ -394,7 +394,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     }
 
     private Observer<File> createSnackbarStream() {
-        return DownloadSnackbarConsumer.create(this, createRequest(R.id.rl));
+        return DownloadSnackbarConsumer.create(this, bindView(R.id.rl));
     }
 
     void showDownloadedSnackBar(HostProvider<RelativeLayout> rootView, File file) {
@@ -429,7 +429,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
     }
 
     private Observer<Void> createPermissionStream() {
-        return PermissionSnackbarConsumer.create(this, createRequest(R.id.rl));
+        return PermissionSnackbarConsumer.create(this, bindView(R.id.rl));
     }
 
     void showPermissionRequiredSnackBar(HostProvider<RelativeLayout> rootView, Void v) {
