@@ -20,7 +20,7 @@ class WallpaperViewHolder extends ViewObservable<WallpaperEntry, SimpleDraweeVie
     public void update(SimpleDraweeView view, WallpaperEntry item) {
         // The image URI is rebuilt from the wallpaper id on every bind, so a recycled view is
         // pointed at the current item's image.
-        Uri uri = Uri.parse(AppConfig.getInstance().getSearchUrl(item.getWallpaperId()));
+        Uri uri = Uri.parse(AppConfig.getInstance().getThumbnailUrl(item.getWallpaperId()));
         view.setImageURI(uri);
     }
 }

@@ -24,13 +24,13 @@ public class AddressConfigLoader implements Converter2<Context, AddressConfig> {
         // Each default applies only while its key is absent. Bracketed tokens such as [ID] stay in
         // the string for later substitution.
         result.setRootUrl(pref.getString("ADDRESS", "cdn.host.example"));
-        result.setServerUrl(pref.getString("ADDRESS_ITEMS_LIST", "http://cdn.host.example/android/lista_tapety.html"));
-        result.setSearchUrl(pref.getString("ADDRESS_LIST", "http://cdn.host.example/jpeg/lista/[ID].jpg"));
+        result.setListUrl(pref.getString("ADDRESS_ITEMS_LIST", "http://cdn.host.example/android/lista_tapety.html"));
+        result.setThumbnailUrl(pref.getString("ADDRESS_LIST", "http://cdn.host.example/jpeg/lista/[ID].jpg"));
         result.setPreviewUrl(pref.getString("ADDRESS_BIG", "http://cdn.host.example/jpeg/1080p/[ID].jpg"));
-        result.setFullUrl(pref.getString("ADDRESS_SHARE", "http://cdn.host.example/jpeg/1080p/[ID].jpg"));
-        result.setDetailUrl(pref.getString("ADDRESS_SET", "http://cdn.host.example/jpeg/1080p/[ID].jpg"));
+        result.setShareUrl(pref.getString("ADDRESS_SHARE", "http://cdn.host.example/jpeg/1080p/[ID].jpg"));
+        result.setSetWallpaperUrl(pref.getString("ADDRESS_SET", "http://cdn.host.example/jpeg/1080p/[ID].jpg"));
         result.setDownloadUrl(pref.getString("ADDRESS_DOWNLOAD", "http://cdn.host.example/jpeg/1200/[ID].jpg"));
-        result.setLocalizedUrl(pref.getString("ADDRESS_INFO", "http://info.host.example/android/info.php?id=[ID]&jezyk=[JEZYK]"));
+        result.setInfoUrl(pref.getString("ADDRESS_INFO", "http://info.host.example/android/info.php?id=[ID]&jezyk=[JEZYK]"));
 
         return result;
     }

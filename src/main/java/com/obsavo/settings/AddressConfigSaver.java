@@ -24,11 +24,11 @@ public class AddressConfigSaver implements Observer<AddressConfig> {
         editor.putString("ADDRESS", result.getRootUrl());
         editor.putString("ADDRESS_BIG", result.getPreviewUrl());
         editor.putString("ADDRESS_DOWNLOAD", result.getDownloadUrl());
-        editor.putString("ADDRESS_INFO", result.getLocalizedUrl());
-        editor.putString("ADDRESS_ITEMS_LIST", result.getServerUrl());
-        editor.putString("ADDRESS_LIST", result.getSearchUrl());
-        editor.putString("ADDRESS_SET", result.getDetailUrl());
-        editor.putString("ADDRESS_SHARE", result.getFullUrl());
+        editor.putString("ADDRESS_INFO", result.getInfoUrl());
+        editor.putString("ADDRESS_ITEMS_LIST", result.getListUrl());
+        editor.putString("ADDRESS_LIST", result.getThumbnailUrl());
+        editor.putString("ADDRESS_SET", result.getSetWallpaperUrl());
+        editor.putString("ADDRESS_SHARE", result.getShareUrl());
         // apply() updates the in-memory preferences at once and writes to disk later without
         // reporting failure.
         editor.apply();

@@ -10,13 +10,13 @@ public interface AddressConfig {
 
     String getDownloadUrl();
 
-    String getLocalizedUrl();
+    String getInfoUrl();
 
-    String getServerUrl();
+    String getListUrl();
 
-    String getSearchUrl();
+    String getThumbnailUrl();
 
-    String getDetailUrl();
+    String getSetWallpaperUrl();
 
-    String getFullUrl();
+    String getShareUrl();
 }

@@ -2,18 +2,18 @@ package com.cynelix.core.models;
 
 /**
  * Holds URL templates. Each field stays null until its setter runs. AppConfig calls replace on the
- * preview, download, localized, search, detail and full templates, so an unset one throws
+ * preview, download, info, thumbnail, set-wallpaper and share templates, so an unset one throws
  * NullPointerException there.
  */
 public class UrlConfig implements AddressConfig {
     private String rootUrl;
     private String previewUrl;
     private String downloadUrl;
-    private String localizedUrl;
-    private String serverUrl;
-    private String searchUrl;
-    private String detailUrl;
-    private String fullUrl;
+    private String infoUrl;
+    private String listUrl;
+    private String thumbnailUrl;
+    private String setWallpaperUrl;
+    private String shareUrl;
 
     @Override
     public String getRootUrl() {
@@ -31,13 +31,13 @@ public class UrlConfig implements AddressConfig {
     }
 
     @Override
-    public String getLocalizedUrl() {
-        return this.localizedUrl;
+    public String getInfoUrl() {
+        return this.infoUrl;
     }
 
     @Override
-    public String getServerUrl() {
-        return this.serverUrl;
+    public String getListUrl() {
+        return this.listUrl;
     }
 
     public void setRootUrl(String rootUrl) {
@@ -52,38 +52,38 @@ public class UrlConfig implements AddressConfig {
         this.downloadUrl = downloadUrl;
     }
 
-    public void setLocalizedUrl(String localizedUrl) {
-        this.localizedUrl = localizedUrl;
+    public void setInfoUrl(String infoUrl) {
+        this.infoUrl = infoUrl;
     }
 
-    public void setServerUrl(String serverUrl) {
-        this.serverUrl = serverUrl;
+    public void setListUrl(String listUrl) {
+        this.listUrl = listUrl;
     }
 
-    public void setSearchUrl(String searchUrl) {
-        this.searchUrl = searchUrl;
-    }
-
-    @Override
-    public String getSearchUrl() {
-        return searchUrl;
-    }
-
-    public void setDetailUrl(String detailUrl) {
-        this.detailUrl = detailUrl;
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
     }
 
     @Override
-    public String getDetailUrl() {
-        return this.detailUrl;
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
     }
 
-    public void setFullUrl(String fullUrl) {
-        this.fullUrl = fullUrl;
+    public void setSetWallpaperUrl(String setWallpaperUrl) {
+        this.setWallpaperUrl = setWallpaperUrl;
     }
 
     @Override
-    public String getFullUrl() {
-        return fullUrl;
+    public String getSetWallpaperUrl() {
+        return this.setWallpaperUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    @Override
+    public String getShareUrl() {
+        return shareUrl;
     }
 }

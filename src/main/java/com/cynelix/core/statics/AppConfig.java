@@ -72,8 +72,8 @@ public class AppConfig {
         return "http://gallery.example/android/";
     }
 
-    public String getServerUrl() {
-        return urls.getServerUrl();
+    public String getListUrl() {
+        return urls.getListUrl();
     }
 
     public String getRootUrl() {
@@ -88,16 +88,16 @@ public class AppConfig {
      * Fills every [JEZYK] with the locale language and every [ID] with the id. For example,
      * "a/[JEZYK]/[ID]" with "en" and 42 gives "a/en/42".
      */
-    public String getLocalizedUrl(int id) {
+    public String getInfoUrl(int id) {
         String lang = Locale.getDefault().getLanguage();
-        String url = urls.getLocalizedUrl()
+        String url = urls.getInfoUrl()
                 .replace("[JEZYK]", lang)
                 .replace("[ID]", String.valueOf(id));
         return url;
     }
 
-    public String getSearchUrl(int id) {
-        String url = urls.getSearchUrl().replace("[ID]", String.valueOf(id));
+    public String getThumbnailUrl(int id) {
+        String url = urls.getThumbnailUrl().replace("[ID]", String.valueOf(id));
         return url;
     }
 
@@ -111,12 +111,12 @@ public class AppConfig {
         return url;
     }
 
-    public String getDetailUrl(int id) {
-        String url = urls.getDetailUrl().replace("[ID]", String.valueOf(id));
+    public String getSetWallpaperUrl(int id) {
+        String url = urls.getSetWallpaperUrl().replace("[ID]", String.valueOf(id));
         return url;
     }
 
-    public String getFullUrl(int id) {
-        return urls.getFullUrl().replace("[ID]", String.valueOf(id));
+    public String getShareUrl(int id) {
+        return urls.getShareUrl().replace("[ID]", String.valueOf(id));
     }
 }

@@ -29,7 +29,7 @@ public class InfoDialogAction implements Observer<WallpaperEntry> {
      */
     static ModernDialog buildInfoDialog(WallpaperEntry entry, Void aVoid) {
         AppConfig config = AppConfig.getInstance();
-        String wallpaperUrl = config.getLocalizedUrl(entry.getWallpaperId());
+        String wallpaperUrl = config.getInfoUrl(entry.getWallpaperId());
 
         return InfoDialog.newInstance(wallpaperUrl);
     }

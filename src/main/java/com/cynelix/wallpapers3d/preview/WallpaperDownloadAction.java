@@ -74,8 +74,8 @@ public class WallpaperDownloadAction implements Observer<Integer> {
      */
     private Converter2<PreviewAction, String> buildUrlMap(Integer position) {
         CaseMap<PreviewAction, String> map = new CaseMap<>();
-        map.when(Conditions.is(PreviewAction.SHARE)).then(AppConfig.getInstance().getFullUrl(position));
-        map.when(Conditions.is(PreviewAction.SET_WALLPAPER)).then(AppConfig.getInstance().getDetailUrl(position));
+        map.when(Conditions.is(PreviewAction.SHARE)).then(AppConfig.getInstance().getShareUrl(position));
+        map.when(Conditions.is(PreviewAction.SET_WALLPAPER)).then(AppConfig.getInstance().getSetWallpaperUrl(position));
         map.otherwise(AppConfig.getInstance().getDownloadUrl(position));
 
         return map;

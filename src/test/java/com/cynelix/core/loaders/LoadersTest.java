@@ -97,8 +97,8 @@ public class LoadersTest {
         assertEquals(30, restored.getPreviewAdsCount());
         assertEquals(false, restored.isListAdsEnabled());
         assertEquals("http://gallery.example/android/wejdz.php?gid=[GID]&jezyk=[JEZYK]&licz=[LICZ]", restored.getEnterUrl());
-        assertEquals("http://cdn1.host.example/jpeg/share/5.jpg", AppConfig.getInstance().getFullUrl(5));
-        assertEquals("http://info.host.example/android/info.php?id=5&jezyk=en", AppConfig.getInstance().getLocalizedUrl(5));
+        assertEquals("http://cdn1.host.example/jpeg/share/5.jpg", AppConfig.getInstance().getShareUrl(5));
+        assertEquals("http://info.host.example/android/info.php?id=5&jezyk=en", AppConfig.getInstance().getInfoUrl(5));
     }
 
     @Test

@@ -208,7 +208,7 @@ public class PreviewTest {
         File file = new WallpaperStorage(activity).getWallpaperFile(1001, "_SHARE");
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.app_name)));
-        assertArrayEquals(served(AppConfig.getInstance().getFullUrl(1001)), Files.readAllBytes(file.toPath()));
+        assertArrayEquals(served(AppConfig.getInstance().getShareUrl(1001)), Files.readAllBytes(file.toPath()));
         AppRun.until(() -> AppRun.counts(1001)[3] == shares + 1);
     }
 
@@ -223,7 +223,7 @@ public class PreviewTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         File file = new WallpaperStorage(activity).getWallpaperFile(1001, "_SETAS");
         assertEquals(Uri.fromFile(file), attach.getData());
-        assertArrayEquals(served(AppConfig.getInstance().getDetailUrl(1001)), Files.readAllBytes(file.toPath()));
+        assertArrayEquals(served(AppConfig.getInstance().getSetWallpaperUrl(1001)), Files.readAllBytes(file.toPath()));
         AppRun.until(() -> AppRun.counts(1001)[2] == sets + 1);
     }
 

@@ -83,17 +83,17 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
         }
 
         @Override
-        public String getLocalizedUrl() {
+        public String getInfoUrl() {
             return this.infoImage;
         }
 
         @Override
-        public String getServerUrl() {
+        public String getListUrl() {
             return this.listItem;
         }
 
         @Override
-        public String getSearchUrl() {
+        public String getThumbnailUrl() {
             return this.listImage;
         }
 
@@ -106,12 +106,12 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
         }
 
         @Override
-        public String getDetailUrl() {
+        public String getSetWallpaperUrl() {
             return setImage;
         }
 
         @Override
-        public String getFullUrl() {
+        public String getShareUrl() {
             return shareImage;
         }
     }

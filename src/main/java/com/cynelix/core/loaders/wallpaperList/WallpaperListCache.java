@@ -56,7 +56,7 @@ public class WallpaperListCache {
             callback.onSuccess(cachedList);
         } else {
             loading.set(true);
-            fetchLoader.accept(AppConfig.getInstance().getServerUrl());
+            fetchLoader.accept(AppConfig.getInstance().getListUrl());
         }
     }
 
