@@ -90,16 +90,16 @@ public class AdminActivity extends CrashReportingActivity {
         int index = 1;
         for (PingResult result : pings) {
             double pingF = result.getPing();
-            // ping+ is this result's ping plus the server's getPingSecond. For example, 12.3 plus
+            // ping+ is this result's ping plus the server's getPingPenalty. For example, 12.3 plus
             // 4 shows 16.30.
-            double pingS = pingF + result.getServer().getPingSecond();
+            double pingS = pingF + result.getServer().getPingPenalty();
             // %.2f follows the default locale, so the decimal separator may be a comma. %d
-            // requires getPingFirst to return an integer type.
+            // requires getPingLimit to return an integer type.
             sb.append(
                     String.format(
                             "%d) %s\n\t\tping: %.2f\n\t\tping+: %.2f\n\t\tping<: %d\n",
                             index, result.getServer().getRootUrl(), pingF, pingS,
-                            result.getServer().getPingFirst()
+                            result.getServer().getPingLimit()
                     )
             );
             sb.append("\n");

@@ -3,7 +3,7 @@ package com.obsavo.serverselection;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.cynelix.core.loaders.server.ServerLoadListener;
+import com.cynelix.core.loaders.server.ServersQuery;
 import com.cynelix.core.loaders.server.ServersLoader;
 import com.cynelix.core.loaders.server.ServersResponse;
 import com.cynelix.core.models.AddressConfig;
@@ -40,7 +40,7 @@ public class ServerLoadAction implements Action {
         final ServersLoader loadCallback = new ServersLoader(Callbacks.of(successCallback, errorCallback));
         // resultSubject shows the server config view until the load ends either way.
         resultSubject.bind(true);
-        loadCallback.load(null, new ServerLoadListener(activity));
+        loadCallback.load(null, new ServersQuery(activity));
     }
 
     static void storeConfig(AddressConfig config) {

@@ -86,16 +86,16 @@ class ServerSelector implements Observer<ServersResponse> {
                 Double value = client.parse(server.getRootUrl());
                 PingResult result1 = new PingResult(server, value);
                 pings.add(result1);
-                // The score is the measured ping plus the server's pingSecond, e.g. 120 + 30 =
+                // The score is the measured ping plus the server's pingPenalty, e.g. 120 + 30 =
                 // 150. The strict comparison keeps the earlier server on ties.
-                double resultPing = result1.getPing() + server.getPingSecond();
+                double resultPing = result1.getPing() + server.getPingPenalty();
                 if (resultPing < best) {
                     best = resultPing;
                     result = server;
                 }
 
                 // early exit with this server when its result is better than its limit
-                if (server.getPingFirst() > 0 && resultPing < server.getPingFirst()) {
+                if (server.getPingLimit() > 0 && resultPing < server.getPingLimit()) {
                     return new Pair<>(server, pings);
                 }
             }

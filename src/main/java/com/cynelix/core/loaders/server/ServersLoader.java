@@ -18,9 +18,9 @@ public class ServersLoader {
         this.helper = new BaseHolder();
     }
 
-    public void load(Callback2<ServersResponse> listener, ServerLoadListener loadListener) {
+    public void load(Callback2<ServersResponse> listener, ServersQuery query) {
         // Results reach the callback given to the constructor.
-        new ServersRequest(new ServersResultCallback(this)).accept(loadListener);
+        new ServersRequest(new ServersResultCallback(this)).accept(query);
     }
 
 }

@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds its own client instead of a shared one.
  */
-public class ServersRequest extends ApiEndpoint<ServerLoadListener, ServersResponse, ServersService> {
+public class ServersRequest extends ApiEndpoint<ServersQuery, ServersResponse, ServersService> {
 
     public ServersRequest(ResultCallback<ServersResponse, ApiError> callback) {
         // The base URL is read each time a request is constructed, so changes to it apply to the
@@ -21,8 +21,8 @@ public class ServersRequest extends ApiEndpoint<ServerLoadListener, ServersRespo
     }
 
     @Override
-    protected Call<ServersResponse> createCall(ServersService service, ServerLoadListener params) {
-        // Screen size and density come from the load listener, which serves as the query object.
+    protected Call<ServersResponse> createCall(ServersService service, ServersQuery params) {
+        // Screen size and density come from the query.
         return service.getServers(params.getScreenX(), params.getScreenY(),params.getPpi());
     }
 

@@ -62,9 +62,9 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
          * The key contains "<" and is kept exactly as given. A missing value leaves 0.
          */
         @SerializedName("pring<")
-        public int pingFirst;
+        public int pingLimit;
         @SerializedName("ping+")
-        public int pingSecond;
+        public int pingPenalty;
 
 
         @Override
@@ -97,12 +97,12 @@ public class ServersResponse extends NetworkBase implements ExtendedSettings {
             return this.listImage;
         }
 
-        public int getPingFirst() {
-            return this.pingFirst;
+        public int getPingLimit() {
+            return this.pingLimit;
         }
 
-        public int getPingSecond() {
-            return this.pingSecond;
+        public int getPingPenalty() {
+            return this.pingPenalty;
         }
 
         @Override

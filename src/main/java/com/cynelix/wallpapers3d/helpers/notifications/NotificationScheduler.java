@@ -48,32 +48,32 @@ public class NotificationScheduler implements Action {
 
     @Override
     public void run() {
-        final Observer<Long> timeSource = createTimeSource();
+        final Observer<Long> saveAndSchedule = createSaveAndSchedule();
 
         // no stored time: ask the server; time reached: start the service; otherwise set the alarm again
         final CaseMap<Long, Observer<Long>> pipeline = new CaseMap<>();
         // -1 is also less than now, so without this case a missing time would count as due and
         // start the service.
-        pipeline.whenEquals(-1L).then(buildScheduleChain(timeSource));
+        pipeline.whenEquals(-1L).then(buildScheduleChain(saveAndSchedule));
         pipeline.when(createFilter()).then(createServiceStarter());
-        pipeline.otherwise(timeSource);
+        pipeline.otherwise(saveAndSchedule);
 
         final Callback2<Long> consumer = Callbacks.of(new RoutingConsumer<>(pipeline));
 
         new NextTimeLoader(consumer).accept(context);
     }
 
-    private Observer<Long> buildScheduleChain(final Observer<Long> timeSource) {
-        final Observer<NotificationResponse> onLoaded = Observers.map(timeSource, new ToMillisFunction(this));
+    private Observer<Long> buildScheduleChain(final Observer<Long> saveAndSchedule) {
+        final Observer<NotificationResponse> onLoaded = Observers.map(saveAndSchedule, new ToMillisFunction(this));
         // After an error the next attempt is set two hours ahead, for example 12:00 when the error
         // arrives at 10:00.
-        final Observer<ApiError> onError = Observers.map(timeSource, NotificationScheduler::computeTriggerTime);
+        final Observer<ApiError> onError = Observers.map(saveAndSchedule, NotificationScheduler::computeTriggerTime);
 
         final ResultCallback<NotificationResponse, ApiError> callback = Callbacks.of(onLoaded, onError);
 
         final NotificationLoader loader = new NotificationLoader(callback);
 
-        return l -> loadAndShow(loader, l);
+        return l -> queryNextTime(loader, l);
     }
 
     private static Long computeTriggerTime(final ApiError error) {
@@ -86,7 +86,7 @@ public class NotificationScheduler implements Action {
     /**
      * The time argument is ignored; the loader callback does the rescheduling.
      */
-    static void loadAndShow(final NotificationLoader loader, final Long time) {
+    static void queryNextTime(final NotificationLoader loader, final Long time) {
         final NotificationQuery query = new NotificationQuery(BaseAppContext.getDeviceUuid(), NotificationUtils.formatNow(), NotificationUtils.currentLanguage());
         loader.accept(query);
     }
@@ -94,7 +94,7 @@ public class NotificationScheduler implements Action {
     /**
      * The same milliseconds are saved to preferences and used to set the alarm.
      */
-    private Observer<Long> createTimeSource() {
+    private Observer<Long> createSaveAndSchedule() {
         return Observers.composite(
                 Observers.map(new SaveNextTimeAction(context), new ToCalendarFunction(this)),
                 new ScheduleAlarmAction(context)

@@ -6,10 +6,10 @@ import android.util.DisplayMetrics;
 /**
  * The query for the server configuration: the screen width, height and density of the activity.
  */
-public class ServerLoadListener {
+public class ServersQuery {
     private final DisplayMetrics metrics;
 
-    public ServerLoadListener(Activity activity) {
+    public ServersQuery(Activity activity) {
         metrics = activity.getResources().getDisplayMetrics();
     }
 
