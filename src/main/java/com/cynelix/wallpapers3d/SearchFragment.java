@@ -51,7 +51,7 @@ public class SearchFragment extends BaseFragment {
         group.addAction(() -> showSearchFragment());
         Subject<String> queryChanges = getComponent(TitleHolder.class).getTitleHolder();
         Action submitQuery = createSuggestionBinding(queryChanges, searchInput);
-        group.bindView(submitQuery, bindView(R.id.btnSearch));
+        group.bindClick(submitQuery, bindView(R.id.btnSearch));
         Action performSearch = createSearchPipeline(searchInput);
         // The suggestion load reruns on every ON_RESUME, so the keyword list is requested again
         // each time the screen comes back.

@@ -58,7 +58,7 @@ public class BindingGroup {
      * Wraps a click listener that runs action. It is attached to the view from source through a
      * ConsumerBinding in this group.
      */
-    public <T extends View> void bindView(Action action, HostProvider<T> source){
+    public <T extends View> void bindClick(Action action, HostProvider<T> source){
         bindWithFactory(
                 ClickBinder.forAction(action),
                 new ProviderSupplier<>(source)
@@ -66,9 +66,9 @@ public class BindingGroup {
     }
 
     /**
-     * Like bindView, but observer receives the clicked view.
+     * Like bindClick, but observer receives the clicked view.
      */
-    public <T extends View> void bindViewWith(Observer<View> observer, HostProvider<T> source){
+    public <T extends View> void bindClickWith(Observer<View> observer, HostProvider<T> source){
         bindWithFactory(
                 ClickBinder.forTarget(observer),
                 new ProviderSupplier<>(source)

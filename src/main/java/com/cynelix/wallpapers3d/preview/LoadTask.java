@@ -10,22 +10,22 @@ import com.obsavo.value.ValueHolder;
 final class LoadTask implements Runnable {
    private final WallpaperPreviewFragment presenter;
    private final HostProvider source;
-   private final ValueHolder parser;
+   private final ValueHolder entryHolder;
    private final HostProvider target;
 
-   private LoadTask(WallpaperPreviewFragment presenter, HostProvider source, ValueHolder parser, HostProvider target) {
+   private LoadTask(WallpaperPreviewFragment presenter, HostProvider source, ValueHolder entryHolder, HostProvider target) {
       this.presenter = presenter;
       this.source = source;
-      this.parser = parser;
+      this.entryHolder = entryHolder;
       this.target = target;
    }
 
-   public static Runnable create(WallpaperPreviewFragment presenter, HostProvider source, ValueHolder parser, HostProvider target) {
-      return new LoadTask(presenter, source, parser, target);
+   public static Runnable create(WallpaperPreviewFragment presenter, HostProvider source, ValueHolder entryHolder, HostProvider target) {
+      return new LoadTask(presenter, source, entryHolder, target);
    }
 
    @Override
    public void run() {
-      this.presenter.animateScroll(this.source, this.parser, this.target);
+      this.presenter.animateScroll(this.source, this.entryHolder, this.target);
    }
 }

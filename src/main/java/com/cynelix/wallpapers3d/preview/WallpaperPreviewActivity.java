@@ -113,12 +113,12 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
 
         // All six buttons share one observer, which plays the scale animation and routes the click
         // by view id.
-        bindings.bindViewWith(controls, bindView(R.id.btnNext));
-        bindings.bindViewWith(controls, bindView(R.id.btnPrevious));
-        bindings.bindViewWith(controls, bindView(R.id.btnDownload));
-        bindings.bindViewWith(controls, bindView(R.id.btnShare));
-        bindings.bindViewWith(controls, bindView(R.id.btnSetWallpaper));
-        bindings.bindViewWith(controls, bindView(R.id.btnFavorite));
+        bindings.bindClickWith(controls, bindView(R.id.btnNext));
+        bindings.bindClickWith(controls, bindView(R.id.btnPrevious));
+        bindings.bindClickWith(controls, bindView(R.id.btnDownload));
+        bindings.bindClickWith(controls, bindView(R.id.btnShare));
+        bindings.bindClickWith(controls, bindView(R.id.btnSetWallpaper));
+        bindings.bindClickWith(controls, bindView(R.id.btnFavorite));
 
         AdPolicy arrowVisibility = ArrowVisibilityPredicate.instance();
         ViewBinderFactory<Boolean, View> nextArrowVisibility = ViewBindings.forVisibility(R.id.btnNext, arrowVisibility);

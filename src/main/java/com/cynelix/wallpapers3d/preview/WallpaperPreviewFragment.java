@@ -110,7 +110,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         final ValueHolder<WallpaperEntry> entryHolder = new ValueHolder<>(getArguments().getParcelable
                 (ARG_WALLPAPER_ID));
 
-        group.bindViewWith(Observers.fromAction(Observers.bindSupplier(new
+        group.bindClickWith(Observers.fromAction(Observers.bindSupplier(new
                 InfoDialogAction(getContext(), getFragmentManager(), getComponents()), entryHolder))
 
                 , bindView(R.id.btn_info));
@@ -131,7 +131,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
         getComponent(PreviewDataSource.class).getEntries().subscribe(Conditions.any(), dataSourceBinder);
 
         // Retry reloads whatever entry the holder holds at click time.
-        group.bindViewWith(Observers.fromAction(Observers.bindSupplier(loadStream, entryHolder)), bindView(R.id.btnTryAgain));
+        group.bindClickWith(Observers.fromAction(Observers.bindSupplier(loadStream, entryHolder)), bindView(R.id.btnTryAgain));
 
         Observer<PreviewAction> previewActionObserver = createActionStream(entryHolder, progressRoot);
         Observer<PreviewAction> actionBinder = previewActionObserver;
@@ -142,7 +142,7 @@ public class WallpaperPreviewFragment extends BaseFragment {
 
         group.addAction(Observers.bindSupplier(loadStream, entryHolder));
 
-        group.bindView(BackAction.create(this), bindView(R.id.btn_back));
+        group.bindClick(BackAction.create(this), bindView(R.id.btn_back));
     }
 
     static void setScrollTouchListener(Action action, HorizontalScrollView scrollView) {
