@@ -63,12 +63,12 @@ public class SearchFragment extends BaseFragment {
     }
 
     final void showSearchFragment() {
-        android.support.v4.app.FragmentTransaction lFragmentTransaction = getChildFragmentManager().beginTransaction();
+        android.support.v4.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The SEARCH_FRAGMENT tag check stops repeated calls from stacking a second search list;
         // the transaction is committed even when nothing was added.
         if (getChildFragmentManager().findFragmentByTag("SEARCH_FRAGMENT") == null)
-            lFragmentTransaction.add(R.id.container, WallpaperFragments.newInstance(WallpaperTab.SEARCH), "SEARCH_FRAGMENT");
-        lFragmentTransaction.commit();
+            transaction.add(R.id.container, WallpaperFragments.newInstance(WallpaperTab.SEARCH), "SEARCH_FRAGMENT");
+        transaction.commit();
     }
 
     static void onSuggestionSelected(Subject<String> queryChanges, AdapterView<?> adapter, View view, int position, long id) {

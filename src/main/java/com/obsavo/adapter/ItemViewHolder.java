@@ -13,7 +13,7 @@ import com.obsavo.value.ValueHolder;
  * shows. The binder is created once per holder and reused on every rebind.
  */
 public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    private final ValueHolder<T> selected = new ValueHolder<>();
+    private final ValueHolder<T> boundItem = new ValueHolder<>();
     private final Observer<T> clickListener;
     private final Observer<T> longClickListener;
     private Binder<? super T> binder;
@@ -29,13 +29,13 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.O
     }
 
     public void bind(T item) {
-        selected.set(item);
+        boundItem.set(item);
         binder.bind(item);
     }
 
     @Override
     public void onClick(View v) {
-        clickListener.accept(selected.get());
+        clickListener.accept(boundItem.get());
     }
 
     /**
@@ -43,7 +43,7 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.O
      */
     @Override
     public boolean onLongClick(View v) {
-        longClickListener.accept(selected.get());
+        longClickListener.accept(boundItem.get());
         return true;
     }
 }

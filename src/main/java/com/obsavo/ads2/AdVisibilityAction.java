@@ -25,16 +25,16 @@ public class AdVisibilityAction implements Observer<AdView> {
     }
 
     @Override
-    public void accept(AdView views) {
+    public void accept(AdView adView) {
         AdsSettings settings = AppConfig.getInstance().getSettings();
         // new Handler() binds to the calling thread's looper, so accept must run on a thread that
         // has one, such as the main thread. A denied ad is hidden at once.
         if(visibilityPolicy.test(settings) == true) {
             // the ad is shown and loaded after a short delay
-            new Handler().postDelayed(ShowAdRunnable.create(views), 500L);
+            new Handler().postDelayed(ShowAdRunnable.create(adView), 500L);
         }
         else {
-            views.setVisibility(View.GONE);
+            adView.setVisibility(View.GONE);
         }
     }
 

@@ -14,14 +14,14 @@ public class InterstitialController implements Action {
 
     /**
      * With a null context no interstitial is created, and run then does nothing. The ad unit id
-     * comes from the string resource titleResource.
+     * comes from the string resource adUnitIdResource.
      */
-    public InterstitialController(Context context, int titleResource, Callback2<Void> closeCallback)
+    public InterstitialController(Context context, int adUnitIdResource, Callback2<Void> closeCallback)
     {
         if(context != null)
         {
             interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId(context.getString(titleResource));
+            interstitial.setAdUnitId(context.getString(adUnitIdResource));
 
             interstitial.setAdListener(new InterstitialListener(this, closeCallback));
         }

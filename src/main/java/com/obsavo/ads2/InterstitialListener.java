@@ -13,10 +13,10 @@ class InterstitialListener extends AdListener {
 
     final Callback2 callback;
 
-    InterstitialListener(InterstitialController controller, Callback2<Void> callback2)
+    InterstitialListener(InterstitialController controller, Callback2<Void> closeCallback)
     {
         this.owner = controller;
-        this.callback = callback2;
+        this.callback = closeCallback;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class ApiError {
     private final int code;
     private String message;
 
-    public ApiError(int code, String status) {
+    public ApiError(int code, String message) {
         this.code = code;
-        this.message = status;
+        this.message = message;
     }
 
 }

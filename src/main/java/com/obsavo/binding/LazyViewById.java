@@ -6,7 +6,7 @@ import com.obsavo.views.HostProvider;
 
 /**
  * A {@link HostProvider} that resolves a view by ID lazily, on the
- * first call to {@link #getView()}, and caches the first non-null result.
+ * first call to {@link #get()}, and caches the first non-null result.
  *
  * <p>Resolution is deferred until first access, so this class can be instantiated
  * before the view hierarchy is fully inflated.

@@ -21,7 +21,7 @@ public class ComponentDelegate implements ResultDispatcherOwner, LifecycleRegist
   private StateRestorer stateRestorer;
   private DialogManager dialogManager;
   private ResultDispatcher resultDispatcher;
-  private PermissionResultRegistry permissionHandler;
+  private PermissionResultRegistry permissionRegistry;
 
   public ComponentDelegate(String componentTag) {
     // Created eagerly, so getStateRestorer never returns null.
@@ -67,10 +67,10 @@ public class ComponentDelegate implements ResultDispatcherOwner, LifecycleRegist
 
   @Override
   public PermissionResultRegistry getPermissionRegistry() {
-    if (permissionHandler == null) {
-      permissionHandler = new PermissionResultRegistry();
+    if (permissionRegistry == null) {
+      permissionRegistry = new PermissionResultRegistry();
     }
-    return permissionHandler;
+    return permissionRegistry;
   }
 
   public StateRestorer getStateRestorer() {

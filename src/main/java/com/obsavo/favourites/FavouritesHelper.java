@@ -57,9 +57,9 @@ public class FavouritesHelper {
     }
 
     /**
-     * Does nothing when the supplier yields null. A null addToFavourity fails on unboxing.
+     * Does nothing when the supplier yields null. A null favourite fails on unboxing.
      */
-    static void saveFavourite(ValueSupplier outter, Boolean addToFavourity) {
+    static void saveFavourite(ValueSupplier outter, Boolean favourite) {
         WallpaperEntry value = (WallpaperEntry) outter.get();
 
         if (value == null) {
@@ -71,7 +71,7 @@ public class FavouritesHelper {
 
         // Saving does not check for an existing row, so adding twice stores two rows. The delete
         // branch removes every row for that wallpaperId.
-        if (addToFavourity) {
+        if (favourite) {
             FavouriteEntry entry = new FavouriteEntry(wallpaperId, frameId);
             entry.save();
         } else {

@@ -129,12 +129,12 @@ public class NotificationAlarmService extends IntentService {
     }
 
     private Observer<Bitmap> createNotifier(final Context context, final ValueHolder<NotificationResponse> responseHolder) {
-        final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        return bitmap -> showNotification(responseHolder, context, nm, bitmap);
+        return bitmap -> showNotification(responseHolder, context, notificationManager, bitmap);
     }
 
-    static void showNotification(final ValueHolder valueHolder, final Context context, final NotificationManager mNotificationManager, final Bitmap bitmap) {
+    static void showNotification(final ValueHolder valueHolder, final Context context, final NotificationManager notificationManager, final Bitmap bitmap) {
         final NotificationResponse response = (NotificationResponse) valueHolder.get();
 
         Notification.Builder builder = new Notification.Builder(context);
@@ -170,6 +170,6 @@ public class NotificationAlarmService extends IntentService {
 
         // A fixed id means each new notification replaces the previous one.
         final int id = 0;
-        mNotificationManager.notify(id, Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? builder.build() : builder.getNotification());
+        notificationManager.notify(id, Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? builder.build() : builder.getNotification());
     }
 }
