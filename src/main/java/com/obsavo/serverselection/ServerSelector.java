@@ -84,11 +84,11 @@ class ServerSelector implements Observer<ServersResponse> {
             client.parse("http://google.com");
             for (ServersResponse.Server server : servers) {
                 Double value = client.parse(server.getRootUrl());
-                PingResult result1 = new PingResult(server, value);
-                pings.add(result1);
+                PingResult pingResult = new PingResult(server, value);
+                pings.add(pingResult);
                 // The score is the measured ping plus the server's pingPenalty, e.g. 120 + 30 =
                 // 150. The strict comparison keeps the earlier server on ties.
-                double resultPing = result1.getPing() + server.getPingPenalty();
+                double resultPing = pingResult.getPing() + server.getPingPenalty();
                 if (resultPing < best) {
                     best = resultPing;
                     result = server;

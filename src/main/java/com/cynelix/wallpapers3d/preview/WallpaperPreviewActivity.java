@@ -170,7 +170,7 @@ public class WallpaperPreviewActivity extends CrashReportingActivity implements 
     /**
      * Notifications that the interstitial has closed are accepted and ignored.
      */
-    static void onAdClosed(Void v1)
+    static void onAdClosed(Void ignored)
     {
     }
 
