@@ -50,7 +50,7 @@ public class ServerLoadAction implements Action {
     /**
      * The error value is ignored, so every failure shows the same long toast.
      */
-    final void showConnectionError(ApiError $) {
+    final void showConnectionError(ApiError error) {
         resultSubject.bind(false);
         ToastMessenger messenger = new ToastMessenger(activity);
         messenger.accept(new ToastMessenger.ToastMessage(

@@ -59,7 +59,7 @@ class ServerSelector implements Observer<ServersResponse> {
             client = new NumberParser(LogCallback.getInstance());
         }
 
-        static void ignore(String $) {
+        static void ignore(String message) {
         }
 
         @Override
